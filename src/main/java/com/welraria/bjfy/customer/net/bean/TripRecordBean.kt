@@ -1,0 +1,62 @@
+package com.welraria.bjfy.customer.net.bean
+
+/**
+ * One trip order record. Every text field is nullable, so callers must handle null before display.
+ * The status and type codes held as Int can never be null. `amount` is a String while
+ * `orderAmount`, `discountAmount` and `realAmount` are Int, so combining them needs a conversion.
+ * Times are plain strings, so they are neither parsed nor checked.
+ */
+data class TripRecordBean(
+        val acquirerCode: String?,
+        val acquirerCodeName: String?,
+        val amount: String?,
+        val appChannel: String?,
+        val cardNo: String?,
+        val codePlatform: String?,
+        val codePlatformName: String?,
+        val createTime: String?,
+        val discountAmount: Int,
+        val ensurePayStatus: Int,
+        val fOrderType: Int,
+        val getInLineInfo: String?,
+        val getInLineName: String?,
+        val getInLineNo: String?,
+        val getInStation: String?,
+        val getInTime: String?,
+        val getInVehicleNumber: String?,
+        val getOutLineName: String?,
+        val getOutLineNo: String?,
+        val getOutStation: String?,
+        val getOutTime: String?,
+        val getOutVehicleNumber: String?,
+        val invoiceStatus: Int,
+        val issureCode: String?,
+        val issureCodeName: String?,
+        val makeCodeType: Int,
+        val orderAmount: Int,
+        val orderId: String?,
+        val orderStatus: String?,
+        val orderTime: String?,
+        val orderType: String?,
+        val payChannel: String?,
+        val payChannelTradeNo: String?,
+        val payOrderId: String?,
+        val payStatus: Int,
+        val payTime: String?,
+        val phone: String?,
+        val realAmount: Int,
+        val refundStatus: Int,
+        val refundTime: String?,
+        val routeName: String?,
+        val routeNo: String?,
+        val sceneType: String?,
+        val settleStatus: Int,
+        val settleTime: String?,
+        val terminalIn: String?,
+        val terminalOut: String?,
+        val tradeDesc: String?,
+        val tripNo: String?,
+        val unionId: String?,
+        val updateTime: String?,
+        val userId: String?
+)

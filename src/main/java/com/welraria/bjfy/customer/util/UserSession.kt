@@ -1,0 +1,98 @@
+package com.welraria.bjfy.customer.util
+
+import com.andrjhf.storage.encrypt.a
+import com.blankj.utilcode.util.l
+import com.google.gson.Gson
+import com.welraria.bjfy.customer.net.bean.UserBean
+import com.tencent.mmkv.MMKV
+import java.security.GeneralSecurityException
+
+object UserSession {
+    private var user: UserBean? = try {
+        Gson().fromJson(decryptJson(MMKV.a().a("user_json", "")), UserBean::class.java)
+    } catch (_: Exception) {
+        null
+    }
+
+    fun saveUser(user: UserBean?) {
+        this.user = user
+        val userJsonStr = l.a(user)
+        val encrypt = encryptJson(userJsonStr)
+        MMKV.a().b("user_json", encrypt)
+    }
+
+    fun getUserObject(): UserBean? {
+        return user
+    }
+
+    fun updatePhone(phone: String) {
+        user?.phone = phone
+        saveUser(user)
+    }
+
+    fun updateOpenQrCode(openQrcode: Int) {
+        user?.openQrcode = openQrcode
+        saveUser(user)
+    }
+    fun encryptJson(json: String?): String? {
+        return try {
+            a.b("", json)
+        } catch (e: GeneralSecurityException) {
+            e.printStackTrace()
+            null
+        }
+    }
+    /**
+     * 更新实名认证信息
+     * @param realNameStatus 实名认证状态
+     * @param userName 用户名
+     * @param certNo 证件号
+     */
+    fun updateRealNameInfo(realNameStatus: Int, userName: String, certNo: String) {
+        user?.realNameStatus = realNameStatus
+        user?.userName = userName
+        user?.certNo = certNo
+        saveUser(user)
+    }
+
+    /**
+     * 更新开户信息
+     * @param openAccount 开户状态
+     */
+    fun updateOpenAccount(openAccount: Int) {
+        user?.oPenAccount = openAccount
+        saveUser(user)
+    }
+
+    /**
+     * 更新支付信息
+     * @param payChannelId 支付渠道ID
+     * @param bankCode 银行代码
+     * @param iconUrl 图标URL
+     * @param bankName 银行名称
+     * @param phoneNum 手机号
+     */
+    fun updatePayAccount(payChannelId: String?, bankCode: String?, iconUrl: String?, bankName: String?, phoneNum: String?) {
+        user?.payChannelId = payChannelId
+        user?.bankCode = bankCode
+        user?.iconUrl = iconUrl
+        user?.bankName = bankName
+        user?.phoneNum = phoneNum
+        saveUser(user)
+    }
+
+    fun decryptJson(encryptedData: String?): String? {
+        return try {
+            a.a("", encryptedData)
+        } catch (e: GeneralSecurityException) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    fun clearUser() {
+        user = null
+        MMKV.a().c("user_json")
+        MMKV.a().c("custom_qr_list")
+    }
+}
