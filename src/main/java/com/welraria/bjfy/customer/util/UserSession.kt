@@ -21,7 +21,7 @@ object UserSession {
         MMKV.a().b("user_json", encrypt)
     }
 
-    fun getUserObject(): UserBean? {
+    fun getUser(): UserBean? {
         return user
     }
 
@@ -31,7 +31,7 @@ object UserSession {
     }
 
     fun updateOpenQrCode(openQrcode: Int) {
-        user?.openQrcode = openQrcode
+        user?.isOpenQrcode = openQrcode
         saveUser(user)
     }
     fun encryptJson(json: String?): String? {
@@ -60,7 +60,7 @@ object UserSession {
      * @param openAccount 开户状态
      */
     fun updateOpenAccount(openAccount: Int) {
-        user?.oPenAccount = openAccount
+        user?.isOPenAccount = openAccount
         saveUser(user)
     }
 

@@ -54,7 +54,7 @@ data class Classes(
 
     // 读取时经过格式化处理
     var discountLabel: String? = null
-        get() = LineTypeUtils.LabelFormatter.format(field)
+        get() = LineTypeUtils.LabelFormatter.formatLabel(field)
         /**
          * Declared in the body, so it is left out of equals, hashCode, toString and copy; the
          * private setter means only this class can assign it, and every read passes the stored

@@ -14,9 +14,9 @@ class InformationInfoViewModel : BaseViewModel() {
                 it.data["newsId"] = newsId
                 // The sign is set after newsId is added, so it is computed from the completed
                 // request.
-                it.sign = SignUtil.getSign(it)
+                it.sign = SignUtil.sign(it)
             }.run {
-                request({ ApiClient.getInstance().getInformation(this@run) },
+                launchRequest({ ApiClient.getInstance().getNewsDetail(this@run) },
                         onSuccess,
                         onFailed,
                         { })

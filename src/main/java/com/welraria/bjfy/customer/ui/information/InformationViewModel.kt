@@ -10,19 +10,19 @@ import com.zd.corelibrary.network.ApiException
 class InformationViewModel : BaseViewModel() {
 
     fun requestNews(newsType: String, pageNum: Int, onSuccess: (ArrayList<News>) -> Unit, onFailed: (ApiException) -> Unit, isRequestEmpty: Boolean = false) =
-            sortedMapOf<String, Any>(
+            sortedMapOf<String, Any?>(
                     "newsType" to newsType,
                     "pageNum" to pageNum,
                     "pageSize" to 10).let {
                         RequestBaseBean().also {r->
                             r.data = it
                             // Signed only after data is replaced with the map above.
-                            r.sign = SignUtil.getSign(r)
+                            r.sign = SignUtil.sign(r)
                         }
                     }.run {
                         // this@run is the signed bean; pages are always 10 items, numbered by the
                         // caller's pageNum.
-                        request({ ApiClient.getInstance().getNewsList(this@run) },
+                        launchRequest({ ApiClient.getInstance().getAppNewsList(this@run) },
                                 onSuccess,
                                 onFailed,
                                 { },

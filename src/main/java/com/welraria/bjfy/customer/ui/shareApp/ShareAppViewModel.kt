@@ -18,11 +18,11 @@ class ShareAppViewModel : BaseViewModel() {
         onSuccess: (PopularizeUrlBean?) -> Unit,
         onFailed: (ApiException) -> Unit
     ) {
-        // The request and its signature are built inside executeCall, so every call signs freshly
+        // The request and its signature are built inside block, so every call signs freshly
         // built data.
-        executeWithBase(
-            executeCall = {
-                val dataMap = sortedMapOf<String, String>()
+        launchRequest(
+            block = {
+                val dataMap = sortedMapOf<String, Any?>()
                 dataMap.run {
                     // This is the only key in data. The sign below is computed after data is
                     // assigned.
@@ -35,8 +35,8 @@ class ShareAppViewModel : BaseViewModel() {
                     }
                 )
             },
-            success = onSuccess,
-            failed = onFailed
+            onSuccess = onSuccess,
+            onFailed = onFailed
         )
 
     }

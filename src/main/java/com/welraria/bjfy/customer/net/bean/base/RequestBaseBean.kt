@@ -58,6 +58,6 @@ data class RequestBaseBean(
     /**
      * 具体接口要传递的参数
      */
-    var data: SortedMap<String,Any> = sortedMapOf<String,Any>()
+    var data: SortedMap<String, Any?> = sortedMapOf()
 
 )

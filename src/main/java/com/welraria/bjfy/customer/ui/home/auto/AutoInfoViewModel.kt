@@ -14,8 +14,8 @@ class AutoInfoViewModel : BaseViewModel() {
         // The sign is computed after all data fields are set; fields added after this line would
         // not be covered by it.
         req.sign = SignUtil.sign(req)
-        launch({
-            ApiClient.getInstance().getAutoInfo(req)
+        launchRequest({
+            ApiClient.getInstance().getNoticeDetails(req)
         }, {
             onSuccess(it)
         }, {

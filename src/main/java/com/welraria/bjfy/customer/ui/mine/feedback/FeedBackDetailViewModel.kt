@@ -15,15 +15,15 @@ class FeedBackDetailViewModel : BaseViewModel() {
                            onFailed: (ApiException) -> Unit) {
         launchRequest({
             // A sorted map keeps the request keys in ascending order.
-            val map = sortedMapOf<String, String>()
+            val map = sortedMapOf<String, Any?>()
             map["feedBackId"] = feedBackId
 
             val requestBaseBean = RequestBaseBean()
             requestBaseBean.data = map
             // The sign is computed from the bean, so data must be set before this line.
-            requestBaseBean.sign = SignUtil.getSign(requestBaseBean)
+            requestBaseBean.sign = SignUtil.sign(requestBaseBean)
             // The callbacks receive the result. onSuccess may get null.
-            return@launchRequest ApiClient.getInstance().getFeedBackDetail(requestBaseBean)
+            return@launchRequest ApiClient.getInstance().getFeedBackInfoById(requestBaseBean)
         }, onSuccess, onFailed, {}, false)
     }
 }

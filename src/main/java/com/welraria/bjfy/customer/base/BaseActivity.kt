@@ -1,0 +1,41 @@
+package com.welraria.bjfy.customer.base
+
+import android.os.Bundle
+import android.view.View
+import com.blankj.utilcode.util.BarUtils
+
+/**
+ * 页面基类：布局和ViewModel就绪后依次调用initView、initWebView、initData、initListener
+ */
+abstract class BaseActivity<VM : BaseViewModel> : com.zd.corelibrary.base.BaseActivity<VM>() {
+
+    open fun initView(savedInstanceState: Bundle?) {
+    }
+
+    open fun initWebView() {
+    }
+
+    open fun initData() {
+    }
+
+    override fun initListener() {
+    }
+
+    final override fun initData(savedInstanceState: Bundle?) {
+        initView(savedInstanceState)
+        initWebView()
+        initData()
+    }
+
+    /**
+     * 沉浸式状态栏，标题栏让出状态栏的高度
+     */
+    fun initToolbar(toolbar: View) {
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(toolbar)
+    }
+
+    fun setStatusBarLightMode(lightMode: Boolean) {
+        BarUtils.setStatusBarLightMode(this, lightMode)
+    }
+}

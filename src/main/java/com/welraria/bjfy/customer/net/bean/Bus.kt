@@ -1,0 +1,3 @@
+package com.welraria.bjfy.customer.net.bean
+
+class Bus

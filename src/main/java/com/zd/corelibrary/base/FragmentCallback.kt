@@ -1,0 +1,5 @@
+package com.zd.corelibrary.base
+
+interface FragmentCallback {
+    fun isUseLazyLoad(): Boolean
+}

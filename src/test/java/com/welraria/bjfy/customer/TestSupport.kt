@@ -1,0 +1,26 @@
+package com.welraria.bjfy.customer
+
+import android.os.Looper
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the main looper until condition holds: answers from the backend arrive on other threads
+ * and are handed to the main thread.
+ */
+fun waitUntil(condition: () -> Boolean) {
+    val end = System.nanoTime() + 10_000_000_000L
+    while (!condition()) {
+        if (System.nanoTime() > end) fail("timed out")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/** Starts an asynchronous call and waits for the value it hands back. */
+fun <T> awaitValue(call: (done: (T) -> Unit) -> Unit): T {
+    val result = mutableListOf<T>()
+    call { result += it }
+    waitUntil { result.isNotEmpty() }
+    return result.first()
+}

@@ -1,0 +1,101 @@
+// Stand-in for the app's server, which is not available: a small HTTP server on 127.0.0.1 that
+// answers the CustomerApiService paths in the BaseBean envelope, checks each request's sign, keeps
+// its state in memory and seeds it from data.json beside it. Each area adds its routes in a file
+// of its own here.
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.security.MessageDigest
+
+/** A request as the app sends it: the envelope's fields and its data. */
+class Request(val body: JsonObject) {
+    val data: JsonObject = body.getAsJsonObject("data") ?: JsonObject()
+    val token: String get() = body.get("token")?.asString.orEmpty()
+
+    fun string(key: String): String? = data.get(key)?.takeIf { !it.isJsonNull }?.asString
+    fun int(key: String, default: Int): Int = string(key)?.toIntOrNull() ?: default
+}
+
+/** An answer with a code other than 0. */
+class Failure(val code: Int, message: String) : Exception(message)
+
+object Backend {
+    const val OK = 0
+    const val BAD_SIGN = 2
+    const val BAD_REQUEST = 3
+
+    val gson = Gson()
+    val data: JsonObject by lazy {
+        gson.fromJson(javaClass.getResourceAsStream("data.json")!!.reader(), JsonObject::class.java)
+    }
+    private val routes = mutableMapOf<String, (Request) -> Any?>()
+    private val broken = mutableSetOf<String>()
+    private var server: HttpServer? = null
+
+    fun route(path: String, handler: (Request) -> Any?) {
+        routes[path] = handler
+    }
+
+    /** The next call of path answers HTTP 500, as a failing server does. */
+    @Synchronized
+    fun breakNext(path: String) {
+        broken += path
+    }
+
+    /**
+     * Starts the server once, on a free port, and points the app at it through the setting
+     * api.base.url. Returns that address.
+     */
+    @Synchronized
+    fun start(): String {
+        if (server == null) {
+            News.register()
+            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+                createContext("/") { exchange -> exchange.use { answer(it) } }
+                start()
+            }
+            System.setProperty("api.base.url", "http://127.0.0.1:${server!!.address.port}/")
+        }
+        return System.getProperty("api.base.url")
+    }
+
+    @Synchronized
+    private fun answer(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.removePrefix("/")
+        val handler = routes[path]
+        if (handler == null || broken.remove(path)) {
+            exchange.sendResponseHeaders(if (handler == null) 404 else 500, -1)
+            return
+        }
+        val body = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
+        val reply = JsonObject()
+        try {
+            if (body.get("sign")?.asString != sign(body)) throw Failure(BAD_SIGN, "签名错误")
+            reply.addProperty("code", OK)
+            reply.addProperty("msg", "成功")
+            reply.add("data", gson.toJsonTree(handler(Request(body))))
+        } catch (e: Failure) {
+            reply.addProperty("code", e.code)
+            reply.addProperty("msg", e.message)
+        }
+        val bytes = reply.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    /** The app's sign: MD5 of name=value for every field but sign, in name order, joined by &. */
+    private fun sign(body: JsonObject): String {
+        val text = body.keySet().filter { it != "sign" }.sorted().joinToString("&") {
+            val value: JsonElement = body[it]
+            "$it=${if (value.isJsonPrimitive) value.asString else value.toString()}"
+        }
+        return MessageDigest.getInstance("MD5").digest(text.toByteArray())
+            .joinToString("") { "%02X".format(it) }
+    }
+}
