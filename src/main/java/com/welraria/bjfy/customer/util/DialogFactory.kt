@@ -33,7 +33,7 @@ import com.bumptech.glide.c
 import com.bumptech.glide.i
 import com.bumptech.glide.load.engine.j
 import com.lxj.xpopup.XPopup
-import com.welraria.bjfy.customer.R.id as RId
+import com.zd.traveller.suqian.R.id as RId
 import com.welraria.bjfy.customer.net.bean.AgreementMain
 import com.welraria.bjfy.customer.net.bean.PayChannelBean
 import com.welraria.bjfy.customer.net.bean.nfc.ExceptionOrderBean

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.welraria.bjfy.customer.R
+import com.zd.traveller.suqian.R
 import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.base.BaseVPAdapter
 import com.welraria.bjfy.customer.ui.customtrip.bus.CustomTripShuttleBusFragment

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.hjq.toast.ToastUtils
-import com.welraria.bjfy.customer.R
+import com.zd.traveller.suqian.R
 import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.net.bean.CustomTrip
 import com.welraria.bjfy.customer.net.bean.VehicleBean

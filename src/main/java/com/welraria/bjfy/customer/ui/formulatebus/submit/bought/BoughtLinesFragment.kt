@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 
 import com.hjq.toast.i
-import com.welraria.bjfy.customer.R
+import com.zd.traveller.suqian.R
 import com.welraria.bjfy.customer.base.BaseFragment
 import com.welraria.bjfy.customer.net.bean.CustomizeMyBought
 import com.welraria.bjfy.customer.ui.LineTypeUtils

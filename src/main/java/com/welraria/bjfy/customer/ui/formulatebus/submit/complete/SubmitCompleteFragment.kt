@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
-import com.welraria.bjfy.customer.R
+import com.zd.traveller.suqian.R
 import com.welraria.bjfy.customer.base.BaseFragment
 import com.welraria.bjfy.customer.base.BaseViewModel
 import com.welraria.bjfy.customer.ui.formulatebus.submit.SubmitLineCustomizeActivity
