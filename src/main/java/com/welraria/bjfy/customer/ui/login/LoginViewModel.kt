@@ -1,0 +1,29 @@
+package com.welraria.bjfy.customer.ui.login
+
+import com.welraria.bjfy.customer.base.BaseViewModel
+import com.welraria.bjfy.customer.net.ApiClient
+import com.welraria.bjfy.customer.net.bean.UserBean
+import com.welraria.bjfy.customer.net.bean.base.RequestBaseBean
+import com.welraria.bjfy.customer.util.SignUtil
+import com.zd.corelibrary.network.ApiException
+
+class LoginViewModel : BaseViewModel() {
+
+    /** The SMS code goes to phone. */
+    fun getVerificationCode(phone: String, onSuccess: (Any?) -> Unit, onFailed: (ApiException) -> Unit) {
+        launchRequest({ ApiClient.getInstance().getVerificationCode(request(phone)) }, onSuccess, onFailed, showLoading = true)
+    }
+
+    /** Logs in, or registers a new phone, with the SMS code sent to it. */
+    fun loginRegister(phone: String, verifyCode: String, onSuccess: (UserBean?) -> Unit, onFailed: (ApiException) -> Unit) {
+        launchRequest({
+            ApiClient.getInstance().loginRegister(request(phone, sortedMapOf("verifyCode" to verifyCode)))
+        }, onSuccess, onFailed, showLoading = true)
+    }
+
+    private fun request(phone: String, data: Map<String, Any?> = emptyMap()) = RequestBaseBean().apply {
+        this.phone = phone
+        this.data.putAll(data)
+        sign = SignUtil.sign(this)
+    }
+}
