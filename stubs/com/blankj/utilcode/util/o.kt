@@ -9,4 +9,7 @@ object o {
 
     @JvmStatic
     fun c(activity: Activity): Boolean = KeyboardUtils.isSoftInputVisible(activity)
+
+    @JvmStatic
+    fun d(activity: Activity) = KeyboardUtils.showSoftInput(activity)
 }
