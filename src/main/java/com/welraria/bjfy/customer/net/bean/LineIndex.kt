@@ -1,3 +1,8 @@
 package com.welraria.bjfy.customer.net.bean
 
-class LineIndex
+data class LineIndex(
+    val routeNo: String?,
+    val routeName: String?,
+    val startRouteName: String?,
+    val endRouteName: String?
+)

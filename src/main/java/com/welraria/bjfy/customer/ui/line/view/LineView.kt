@@ -167,8 +167,8 @@ class LineView @JvmOverloads constructor(
             tvMsg.setTextValue(line.messageTitle)
             // The direction and route number are stored in LineUtils before the stations are
             // bound.
-            LineUtils.updateDirection(line.direction)
-            LineUtils.updateRouteNo(line.routeNo)
+            LineUtils.setDirection(line.direction)
+            LineUtils.setRouteNo(line.routeNo)
             bindStations(line)
         }
     }
@@ -245,9 +245,9 @@ class LineView @JvmOverloads constructor(
     /**
      * 绑定实时班次
      */
-    fun bindBusInfo(list: ArrayList<Bus.Info>? = null, error: String? = "") {
+    fun bindBusInfo(list: ArrayList<Bus.Info>? = null, station: String? = "") {
         BusInfoHelper.showBusInfo(
-            list, error,
+            list, station,
             rlOne, rlTwo,
             tvTimeOne, tvStationOne,
             tvTimeTwo, tvStationTwo,
