@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 import java.security.MessageDigest
 
 /** A request as the app sends it: the envelope's fields and its data. */
@@ -34,11 +35,17 @@ object Backend {
         gson.fromJson(javaClass.getResourceAsStream("data.json")!!.reader(), JsonObject::class.java)
     }
     private val routes = mutableMapOf<String, (Request) -> Any?>()
+    private val pages = mutableMapOf<String, (Map<String, String>) -> String>()
     private val broken = mutableSetOf<String>()
     private var server: HttpServer? = null
 
     fun route(path: String, handler: (Request) -> Any?) {
         routes[path] = handler
+    }
+
+    /** A web page at path: the handler gets the query's or the posted form's fields and gives HTML. */
+    fun page(path: String, handler: (Map<String, String>) -> String) {
+        pages[path] = handler
     }
 
     /** The next call of path answers HTTP 500, as a failing server does. */
@@ -55,6 +62,7 @@ object Backend {
     fun start(): String {
         if (server == null) {
             News.register()
+            Nfc.register()
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange -> exchange.use { answer(it) } }
                 start()
@@ -67,6 +75,16 @@ object Backend {
     @Synchronized
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/")
+        pages[path]?.let { page ->
+            val fields = (exchange.requestURI.rawQuery.orEmpty() + "&" + exchange.requestBody.reader().readText())
+                .split("&").filter { "=" in it }
+                .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+            val html = page(fields).toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+            exchange.sendResponseHeaders(200, html.size.toLong())
+            exchange.responseBody.write(html)
+            return
+        }
         val handler = routes[path]
         if (handler == null || broken.remove(path)) {
             exchange.sendResponseHeaders(if (handler == null) 404 else 500, -1)

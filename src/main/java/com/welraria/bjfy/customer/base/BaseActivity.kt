@@ -5,7 +5,7 @@ import android.view.View
 import com.blankj.utilcode.util.BarUtils
 
 /**
- * 页面基类：布局和ViewModel就绪后依次调用initView、initWebView、initData、initListener
+ * 页面基类：布局和ViewModel就绪后依次调用initView、initWebView、initData、initNfcAdapter、initListener
  */
 abstract class BaseActivity<VM : BaseViewModel> : com.zd.corelibrary.base.BaseActivity<VM>() {
 
@@ -21,10 +21,15 @@ abstract class BaseActivity<VM : BaseViewModel> : com.zd.corelibrary.base.BaseAc
     override fun initListener() {
     }
 
+    /** NFC screens set up their adapter here; it may handle a tag in the launch intent. */
+    open fun initNfcAdapter() {
+    }
+
     final override fun initData(savedInstanceState: Bundle?) {
         initView(savedInstanceState)
         initWebView()
         initData()
+        initNfcAdapter()
     }
 
     /**

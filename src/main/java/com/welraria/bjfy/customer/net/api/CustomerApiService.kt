@@ -339,6 +339,9 @@ interface CustomerApiService {
     @POST("topup-service/cardTopup/queryExceptionOrder")
     suspend fun queryExceptionOrders(@Body requestBaseBean: RequestBaseBean): BaseBean<ArrayList<ExceptionOrderBean>>
 
+    @POST("topup-service/cardTopup/queryOrderStatus")
+    suspend fun queryOrderStatus(@Body requestBaseBean: RequestBaseBean): BaseBean<OrderStatusBean>
+
     @POST("account-service/accountInfo/setPassword")
     suspend fun setPassword(@Body requestBaseBean: RequestBaseBean): BaseBean<Any>
 

@@ -1,3 +1,3 @@
 package com.welraria.bjfy.customer.net.bean
 
-class OrderStatusBean
+data class OrderStatusBean(val orderId: String?, val orderStatus: Int)

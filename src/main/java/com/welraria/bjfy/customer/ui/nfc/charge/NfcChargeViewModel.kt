@@ -9,7 +9,6 @@ import com.welraria.bjfy.customer.net.bean.nfc.TopUPBean
 import com.welraria.bjfy.customer.net.bean.nfc.WriteCardBean
 import com.welraria.bjfy.customer.util.SignUtil
 import com.zd.corelibrary.network.RequestError
-import java.util.SortedMap
 
 /**
  * Every request puts its fields in a sorted map and signs the request bean before sending.
@@ -21,12 +20,12 @@ class NfcChargeViewModel : BaseViewModel() {
         onSuccess: (ArrayList<ExceptionOrderBean>?) -> Unit,
         onFailed: (RequestError) -> Unit
     ) {
-        requestBase(onTry = {
+        launchRequest(block = {
             ApiClient.getInstance()
-                .queryExceptionOrders(RequestBaseBean<SortedMap<String, Any?>>().apply {
+                .queryExceptionOrders(RequestBaseBean().apply {
                     // A sorted map iterates keys in ascending order regardless of insertion order,
-                    // so the field order seen at signing is fixed. A null cardNo is still sent as
-                    // a key with a null value.
+                    // so the field order seen at signing is fixed. A null cardNo is left out of the
+                    // request.
                     this.data = sortedMapOf<String, Any?>(
                         Pair("cardNo", cardNo),
                         Pair("orderType", "05")
@@ -43,9 +42,9 @@ class NfcChargeViewModel : BaseViewModel() {
         onSuccess: (OrderStatusBean?) -> Unit,
         onFailed: (RequestError) -> Unit
     ) {
-        requestBase(onTry = {
+        launchRequest(block = {
             ApiClient.getInstance()
-                .queryOrderStatus(RequestBaseBean<SortedMap<String, Any?>>().apply {
+                .queryOrderStatus(RequestBaseBean().apply {
                     this.data = sortedMapOf<String, Any?>(
                         Pair("orderId", orderId)
                     )
@@ -66,9 +65,9 @@ class NfcChargeViewModel : BaseViewModel() {
         onFailed: (RequestError) -> Unit
     ) {
         // Only the top-up request shows a loading indicator; the two queries run without one.
-        requestBase(showLoading = true, onTry = {
+        launchRequest(showLoading = true, block = {
             ApiClient.getInstance()
-                .submitTopUp(RequestBaseBean<SortedMap<String, Any?>>().apply {
+                .applyTopup(RequestBaseBean().apply {
                     this.data = sortedMapOf<String, Any?>(
                         Pair("orderId", orderId),
                         Pair("cardNo", cardNo),

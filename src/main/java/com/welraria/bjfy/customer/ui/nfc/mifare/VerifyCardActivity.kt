@@ -14,15 +14,15 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.blankj.utilcode.util.q
+import com.wellenix.xnfc.HexUtil
 import com.wellenix.xnfc.bean.CardInfo
 import com.wellenix.xnfc.card.CardReader
 import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.net.bean.nfc.MifareCmdResultBean
 import com.welraria.bjfy.customer.util.DialogFactory
-import com.welraria.bjfy.customer.util.HexUtil
 import com.welraria.bjfy.customer.util.VibrateUtil
 import com.welraria.bjfy.customer.view.MultiStateView
-import com.zd.corelibrary.ext.toast
+import com.zd.corelibrary.ext.showToast
 import com.zd.traveller.suqian.R
 import kotlinx.android.synthetic.main.activity_verify_card.*
 import java.text.SimpleDateFormat
@@ -97,9 +97,8 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
             identifyId = savedInstanceState.getString("id")
         }
 
-        setTitleBar(flToolbar)
-        setStatusBarDarkFont(true)
-        initWebView()
+        initToolbar(flToolbar)
+        setStatusBarLightMode(true)
         stateView.viewState = MultiStateView.ViewState.CONTENT
         imgBack.setOnClickListener(::onCloseClick)
         tv_verify.setOnClickListener(::onVerifyClick)
@@ -113,7 +112,7 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
         finish()
     }
 
-    fun initWebView() {
+    override fun initWebView() {
         wv_pay?.settings?.javaScriptEnabled = true
         wv_pay?.settings?.domStorageEnabled = true
 
@@ -153,37 +152,37 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
 
     fun onToPayClick(view: View) {
         // payUrl is set before advancing because STEP_PAY loads it while rendering.
-        getViewModel().getPayHtml({
+        viewModel.getPayHtml({
             payUrl = it?.getInsuranceH5
             advanceStep()
         }, {
             stateView.viewState = MultiStateView.ViewState.ERROR
-            toast(it.localizedMessage)
+            showToast(it.localizedMessage)
         })
     }
 
     fun onPrepareFaceClick(view: View) {
-        getViewModel().queryFaceTime(cardNo, {
+        viewModel.queryFaceTime(cardNo, {
             // Face verification is allowed only when resCode is "0".
             if ("0" == it?.resCode) {
                 advanceStep()
             } else {
-                toast("${it?.resDesc}")
+                showToast("${it?.resDesc}")
             }
         }, {
-            toast(it.localizedMessage)
+            showToast(it.localizedMessage)
         })
     }
 
     fun onInsuranceQueryClick(view: View) {
-        getViewModel().queryInsurance(identifyId, userName, {
+        viewModel.queryInsurance(identifyId, userName, {
             if ("0" == it?.code) {
                 advanceStep()
             } else {
-                toast("暂时未查到保险缴纳结果")
+                showToast("暂时未查到保险缴纳结果")
             }
         }, {
-            toast("暂时未查到保险缴纳结果")
+            showToast("暂时未查到保险缴纳结果")
             stateView.viewState = MultiStateView.ViewState.ERROR
         })
     }
@@ -350,13 +349,13 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
         if (tag == null) {
             return
         }
-        // CardReader's card info and cardData are read only after a non-empty result. A failed
+        // CardReader's card info is read only after a non-empty result. A failed
         // read gets a long vibration; the short one at the end is reached only when no branch
         // returned early.
         val result = CardReader.readCard(tag)
         if (result.isNullOrEmpty()) {
             VibrateUtil.vibrate(applicationContext, 1000)
-            toast("读取数据错误")
+            showToast("读取数据错误")
             return
         }
         when (step) {
@@ -371,8 +370,8 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
                     dialog?.show()
                     return
                 }
-                cardNo = CardReader.cardData.cardNo
-                expiryDate = CardReader.cardData.effectiveDate
+                cardNo = CardReader.cardInfo.cardNo
+                expiryDate = CardReader.cardInfo.effectiveDate
                 // A card not yet due only changes the hint and rebinds the button to close the
                 // screen; the owner query below still runs and still advances the step.
                 if (isCardDateValid(expiryDate) == false) {
@@ -381,14 +380,14 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
                     tv_verify.text = "返回"
                     tv_verify.setOnClickListener(::onBackClick)
                 }
-                val sub = CardReader.cardData.subCardType
-                getViewModel().queryOldManInfo(
+                val sub = CardReader.cardInfo.subCardType
+                viewModel.queryOldManInfo(
                     sub, {
                         userName = it?.userName
                         identifyId = it?.identifyId
                         advanceStep() }, {
                         stateView.viewState = MultiStateView.ViewState.ERROR
-                        toast(it.localizedMessage)
+                        showToast(it.localizedMessage)
                 })
             }
             STEP_FACE -> {
@@ -402,7 +401,7 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
                 }
                 // The card must be the one read at the query step, so the server's block commands
                 // are applied to the card they were issued for.
-                if(CardReader.cardData.cardNo != cardNo){
+                if(CardReader.cardInfo.cardNo != cardNo){
                     dismissDialog()
                     dialog = DialogFactory.createBottomTipsDialog(this, "卡片错误请使用原卡片", "原卡号：$cardNo", "", "重试",
                         { },
@@ -413,7 +412,7 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
                 startVerification()
             }
             else -> {
-                toast("现在不用刷卡哦")
+                showToast("现在不用刷卡哦")
             }
         }
         VibrateUtil.vibrate(applicationContext, 70)
@@ -429,7 +428,7 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
      * server's taskIndex, repeating until finishFlag is 1.
      */
     fun applyMifareCommands(taskIndex: Int, list: List<MifareCmdResultBean>?) {
-        getViewModel().applyMifare(taskIndex, cardNo, list, {
+        viewModel.applyMifare(taskIndex, cardNo, list, {
             if (it?.finishFlag == 1) {
                 cardValidity = it?.cardValidity
                 advanceStep() //advance to STEP_WRITE
@@ -461,7 +460,7 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
                 applyMifareCommands(it!!.taskIndex, result)
             }
         }, {
-            toast(it.localizedMessage)
+            showToast(it.localizedMessage)
         })
     }
 
