@@ -40,8 +40,6 @@ abstract class Card(hexUid: String) {
             "transceive" -> transceive(args[1] as ByteArray, args[2] as Boolean)
                 ?.let { TransceiveResult(TransceiveResult.RESULT_SUCCESS, it) }
                 ?: TransceiveResult(TransceiveResult.RESULT_FAILURE, null)
-            "getMaxTransceiveLength" -> 253
-            "getTechList" -> techs
             "hashCode" -> System.identityHashCode(proxy)
             "equals" -> proxy === args[0]
             "toString" -> "card ${hex(uid)}"
