@@ -48,11 +48,18 @@ object User {
             val code = codes[phone]
             if (code == null || code != request.string("verifyCode")) throw Failure(Backend.BAD_REQUEST, "验证码错误")
             codes.remove(phone)
-            users.getOrPut(phone) { newUser(phone) }.apply { addProperty("token", UUID.randomUUID().toString()) }
+            logIn(phone)
         }
-        Backend.route("user-service/userInfo/getUserInfo") { request ->
-            users.values.firstOrNull { request.token.isNotEmpty() && it["token"]?.asString == request.token }
-                ?: throw Failure(NOT_LOGGED_IN, "登录已失效，请重新登录")
-        }
+        Backend.route("user-service/userInfo/getUserInfo") { request -> of(request) }
     }
+
+    /** Logs the user of phone in (registering a new one): the user with a new token. */
+    fun logIn(phone: String): JsonObject = synchronized(Backend) {
+        users.getOrPut(phone) { newUser(phone) }.apply { addProperty("token", UUID.randomUUID().toString()) }
+    }
+
+    /** The user whose token the request carries. */
+    fun of(request: Request): JsonObject =
+        users.values.firstOrNull { request.token.isNotEmpty() && it["token"]?.asString == request.token }
+            ?: throw Failure(NOT_LOGGED_IN, "登录已失效，请重新登录")
 }

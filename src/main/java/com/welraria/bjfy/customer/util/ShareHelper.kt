@@ -35,7 +35,7 @@ class ShareHelper {
 
     fun showShareDialog(weakActivity: Activity?, info: ShareInfoBean, callback: () -> Unit) {
         if (weakActivity == null) {
-            Toast.makeText(App.getContext(), "H5 weakActivity is null!", Toast.LENGTH_SHORT).show()
+            Toast.makeText(App.appContext, "H5 weakActivity is null!", Toast.LENGTH_SHORT).show()
             return
         }
         if (dialog == null) {

@@ -45,15 +45,15 @@ class ShareAppActivity : BaseActivity<ShareAppViewModel>() {
     private var qrBitmap: Bitmap? = null
 
     override fun initData() {
-        getViewModel().requestShareUrl(ShareUrlSuccessHandler(), ShareUrlFailureHandler())
+        viewModel.requestShareUrl(ShareUrlSuccessHandler(), ShareUrlFailureHandler())
     }
 
     @SuppressLint("ServiceCast")
     override fun initView(savedInstanceState: Bundle?) {
 
-        setStatusBarView(findViewById<View>(R.id.status))
+        initToolbar(findViewById<View>(R.id.status))
 
-        setLightMode(true)
+        setStatusBarLightMode(true)
 
         bindClickListener()
 
@@ -140,7 +140,7 @@ class ShareAppActivity : BaseActivity<ShareAppViewModel>() {
      */
     private inner class ShareUrlSuccessHandler : (PopularizeUrlBean?) -> Unit {
         override fun invoke(p1: PopularizeUrlBean?) {
-            shareUrl = p1?.url.toString()
+            shareUrl = p1?.url.orEmpty()
             // This local shadows the field. The field is replaced only when creation succeeds, so
             // a failed attempt keeps any earlier bitmap.
             var qrBitmap = p1?.url?.let { createQrCode(it) }
