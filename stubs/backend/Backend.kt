@@ -65,6 +65,7 @@ object Backend {
             User.register()
             Lines.register()
             Nfc.register()
+            Share.register()
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange -> exchange.use { answer(it) } }
                 start()
