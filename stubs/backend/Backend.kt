@@ -55,6 +55,7 @@ object Backend {
     fun start(): String {
         if (server == null) {
             News.register()
+            Dialogs.register()
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange -> exchange.use { answer(it) } }
                 start()

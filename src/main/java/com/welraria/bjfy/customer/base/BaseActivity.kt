@@ -38,4 +38,14 @@ abstract class BaseActivity<VM : BaseViewModel> : com.zd.corelibrary.base.BaseAc
     fun setStatusBarLightMode(lightMode: Boolean) {
         BarUtils.setStatusBarLightMode(this, lightMode)
     }
+
+    /**
+     * 是否允许侧滑返回；本应用不提供侧滑返回手势，只记录设置
+     */
+    var slideable = false
+        private set
+
+    fun setSlideable(slideable: Boolean) {
+        this.slideable = slideable
+    }
 }

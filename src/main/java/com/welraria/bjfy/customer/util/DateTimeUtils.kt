@@ -97,7 +97,7 @@ object DateTimeUtils {
     fun formatDateTimeCn(dateTimeString: String?): String {
         return try {
             val inputFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
-            val outputFormatter = DateTimeFormatter.ofPattern("")
+            val outputFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
             val dateTime = LocalDateTime.parse(dateTimeString, inputFormatter)
             dateTime.format(outputFormatter)
         } catch (e: Exception) {
@@ -110,7 +110,7 @@ object DateTimeUtils {
      * 格式化时间戳为日期字符串，[alternative] 为 false 时使用 yyyy-MM-dd
      */
     fun formatDate(millis: Long, alternative: Boolean): String {
-        val df = if (alternative) SimpleDateFormat("", Locale.getDefault()) else SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val df = if (alternative) SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) else SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         return df.format(Date(millis))
     }
 }

@@ -21,7 +21,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -33,7 +32,7 @@ import com.bumptech.glide.c
 import com.bumptech.glide.i
 import com.bumptech.glide.load.engine.j
 import com.lxj.xpopup.XPopup
-import com.welraria.bjfy.customer.R.id as RId
+import com.zd.traveller.suqian.R.id as RId
 import com.welraria.bjfy.customer.net.bean.AgreementMain
 import com.welraria.bjfy.customer.net.bean.PayChannelBean
 import com.welraria.bjfy.customer.net.bean.nfc.ExceptionOrderBean
@@ -48,6 +47,7 @@ import com.zd.calendarlibrary.bean.TicketLeftInfo
 import com.zd.calendarlibrary.calendarview.CalendarDate
 import com.zd.corelibrary.base.SimpleAdapter
 import com.zd.corelibrary.ext.bindText
+import com.zd.corelibrary.ext.isVisible
 import com.zd.corelibrary.ext.onClick
 import com.zd.traveller.suqian.R
 
@@ -397,7 +397,7 @@ object DialogFactory {
      */
     fun showSingleDatePicker(context: Context, selDate: Date, singleSelCall: (CalendarDate) -> Unit) {
         val rangePopView = RangeSinglePopView(context)
-        rangePopView.setSelectMode(1)
+        rangePopView.selectMode = 1
         // Selectable days run from tomorrow to 2000 days after today. Today itself is excluded.
         val minDay = Calendar.getInstance()
         minDay.add(Calendar.DAY_OF_MONTH, 1)
@@ -413,7 +413,7 @@ object DialogFactory {
             maxDay.get(Calendar.MONTH)+1,//endM
             maxDay.get(Calendar.DAY_OF_MONTH)//endD
         )
-        rangePopView.setSingleSelCall(singleSelCall)
+        rangePopView.singleSelCall = { it?.let(singleSelCall) }
         rangePopView.setCurSelDate(selDate)
 
         val builder = XPopup.Builder(context)
@@ -577,7 +577,7 @@ object DialogFactory {
                         it.bankInfo.forEachIndexed { index, bankI ->
                             bankI.isSelected = index == pos
                         }
-                        onItemClick(bean, FormatUtil.bankLabel(infoB?.bankName, infoB?.phoneNum))
+                        onItemClick(bean, FormatUtils.formatNameAndId(infoB?.bankName, infoB?.phoneNum))
 
                         dialog.dismiss()
                     }
@@ -629,7 +629,7 @@ object DialogFactory {
     class PayTypeBankRVAdapter(
         itemDatas: List<PayChannelBean.ChannelInfo.BankInfo>
     ) : SimpleAdapter<PayChannelBean.ChannelInfo.BankInfo>(itemDatas, R.layout.item_pay_type_bank) {
-        override fun bindData(
+        override fun convert(
             holder: SimpleAdapter.BaseViewHolder,
             data: PayChannelBean.ChannelInfo.BankInfo,
             position: Int
@@ -641,7 +641,7 @@ object DialogFactory {
             // The !! makes a row layout without this view fail fast with NullPointerException
             // during binding.
             holder.containerView?.findViewById<TextView>(RId.tvBankName)!!
-                .bindText(FormatUtil.bankLabel(data.bankName, data.phoneNum))
+                .bindText(FormatUtils.formatNameAndId(data.bankName, data.phoneNum))
             holder.containerView?.findViewById<ImageView>(RId.imgIsSelect)!!.isSelected = data.isSelected
         }
     }
@@ -674,7 +674,7 @@ object DialogFactory {
         @JvmField
         var sufficient: Boolean = isFull
 
-        override fun bindData(holder: SimpleAdapter.BaseViewHolder, data: PayChannelBean.ChannelInfo, position: Int) {
+        override fun convert(holder: SimpleAdapter.BaseViewHolder, data: PayChannelBean.ChannelInfo, position: Int) {
             holder.containerView?.findViewById<TextView>(RId.tvInfo)!!
                 .bindText(LabelFormatter.channelName(data.channelId))
             holder.containerView?.findViewById<ImageView>(RId.imgIsSelect)!!.isSelected = data.isSelected
@@ -695,7 +695,7 @@ object DialogFactory {
                 -> {
                     // Channel "04" is enabled only when a user exists, isOPenAccount is not 0 and
                     // isFull() is true. Any other case disables the row and shows the grey icons.
-                    if (UserHolder.getUser() != null && UserHolder.getUser()?.isOPenAccount != 0 && isFull()) {
+                    if (UserSession.getUser() != null && UserSession.getUser()?.isOPenAccount != 0 && isFull()) {
                         holder.itemView.isEnabled = true
                         holder.containerView?.findViewById<ImageView>(RId.imgIsSelect)!!
                             .setImageResource(R.drawable.sel_check)
@@ -745,7 +745,7 @@ object DialogFactory {
         itemDatas: List<QRExceptionOrderBean>
     ) : SimpleAdapter<QRExceptionOrderBean>(itemDatas, R.layout.item_qr_exception) {
 
-        override fun bindData(holder: SimpleAdapter.BaseViewHolder, data: QRExceptionOrderBean, position: Int) {
+        override fun convert(holder: SimpleAdapter.BaseViewHolder, data: QRExceptionOrderBean, position: Int) {
             val money = data.amount
 
             holder.containerView?.findViewById<TextView>(RId.item_con_car)!!
@@ -1019,7 +1019,7 @@ object DialogFactory {
     fun createTimePickerDialog(
         minTime: Long = 0L,
         duration: Int,
-        timeType: CustomTripActivity.TimeType,
+        timeType: CustomTripActivity.ActionType,
         activity: Activity,
         reservation: Boolean = true,
         select: (time: String, long: Long) -> Unit
@@ -1030,7 +1030,7 @@ object DialogFactory {
         typeList.add(2)
         // Types 3 and 4 are added only when timeType is not OTHER and reservation is true. Types 0
         // to 2 are always present.
-        if (timeType != CustomTripActivity.TimeType.OTHER) {
+        if (timeType != CustomTripActivity.ActionType.OTHER) {
             if (reservation) {
                 typeList.add(3)
                 typeList.add(4)
@@ -1039,19 +1039,19 @@ object DialogFactory {
 
 
         // 最小时间
-        val now = CalendarUtil.now()
+        val now = DateTimeUtils.getCurrentCalendar()
 
         // For BACK the minimum is exactly minTime in milliseconds and duration is ignored. With
         // the default minTime of 0 the minimum is the epoch.
-        var minCa = CalendarUtil.clearHour(now, duration)
-        if (timeType == CustomTripActivity.TimeType.BACK) {
-            minCa = CalendarUtil.fromMillis(minTime)
+        var minCa = DateTimeUtils.startOfDayOffset(now, duration)
+        if (timeType == CustomTripActivity.ActionType.BACK) {
+            minCa = DateTimeUtils.calendarFromMillis(minTime)
         }
 
         val minMillionSecond = minCa.timeInMillis
         // 最大时间
 
-        val maxMillionSecond = CalendarUtil.rangeEnd(minCa, 100).timeInMillis
+        val maxMillionSecond = DateTimeUtils.endOfDayOffset(minCa, 100).timeInMillis
 
         val builder = CardDatePickerDialog.builder(activity)
         builder.setPickerTitle("选择时间")
@@ -1071,8 +1071,8 @@ object DialogFactory {
             // The output pattern follows timeType: hour and minute for non-OTHER types, date only
             // for OTHER. The raw millis are passed through unchanged.
             select(
-                FormatUtil.formatDate(
-                    it, if (timeType != CustomTripActivity.TimeType.OTHER)
+                FormatUtils.formatTime(
+                    it, if (timeType != CustomTripActivity.ActionType.OTHER)
                         "yyyy-MM-dd HH:mm" else "yyyy-MM-dd"
                 ), it
             )

@@ -11,7 +11,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
-import com.welraria.bjfy.customer.R
+import com.zd.traveller.suqian.R
 import com.zd.corelibrary.ext.dp2px
 
 /**

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.blankj.utilcode.util.y
 import com.zd.corelibrary.ext.dp2px
 
 /**
@@ -19,7 +18,7 @@ class HalfInParentTextView @JvmOverloads constructor(
     /**
      * Example: y.b() of 1080 with 40dp as 120 px gives 480.
      */
-    var requestWidth = (y.b() - context.dp2px(40f)) / 2f
+    var requestWidth = (com.blankj.utilcode.util.y.b() - context.dp2px(40f)) / 2f
         set(value) {
             field = value
             postInvalidate()

@@ -1,3 +1,6 @@
 package com.welraria.bjfy.customer.net.bean
 
-class Agreement
+/**
+ * 协议内容
+ */
+data class Agreement(val agreementType: String?, val title: String?, val content: String?)

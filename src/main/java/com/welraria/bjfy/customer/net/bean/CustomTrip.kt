@@ -40,7 +40,7 @@ data class CustomTrip(
         var useCycleNum: String? = null, // 周期数
         var useDateType: String?=null, //用车日期类型
         var otherTypeRemark: String? = null, // 其他类型备注
-        var useTimePeriod1: List<String>? = ArrayList(), // 用车时间段
+        var useTimePeriod1: MutableList<String>? = ArrayList(), // 用车时间段
         var stations1: List<Stations>? = ArrayList() // 途径地点
 ) : Serializable {
     // Must be Serializable, because serializing CustomTrip also writes every Vehicle in useInfo.

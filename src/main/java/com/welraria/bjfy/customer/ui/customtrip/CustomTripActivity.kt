@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.welraria.bjfy.customer.R
+import com.zd.traveller.suqian.R
 import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.base.BaseVPAdapter
 import com.welraria.bjfy.customer.ui.customtrip.bus.CustomTripShuttleBusFragment
@@ -30,7 +30,7 @@ class CustomTripActivity : BaseActivity<CustomTripViewModel>() {
 
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         val flToolbar: FrameLayout = findViewById(R.id.flToolbar)
         initToolbar(flToolbar)

@@ -67,14 +67,14 @@ class CustomTripViewModel : BaseViewModel() {
                 put("companyName", custom.company)
                 put("endUseCarDate", custom.backTime)
                 put("startUseCarDate", custom.startTime)
-                put("useCarPeriod", custom.useTimePeriod1_2)
+                put("useCarPeriod", custom.getUseTimePeriod1_2())
             }
 
             // Signing runs after every field is put, so a field added below this line is not seen
             // by SignUtil.sign.
             request.sign = SignUtil.sign(request)
             launchRequest({
-                ApiClient.getInstance().saveCustomTrip(request)
+                ApiClient.getInstance().bookBusApply(request)
             }, onSuccess, onFailed, {
             })
         }
@@ -109,7 +109,7 @@ class CustomTripViewModel : BaseViewModel() {
             launchRequest({
                 // This is the same endpoint as bookCustomTrip, but it sends place names and a
                 // departure time instead of company and use-car dates.
-                ApiClient.getInstance().saveCustomTrip(request)
+                ApiClient.getInstance().bookBusApply(request)
             }, onSuccess, onFailed, {
             })
         }
@@ -127,7 +127,7 @@ class CustomTripViewModel : BaseViewModel() {
             request.data.put("pageSize", 20)
             request.sign = SignUtil.sign(request)
             launchRequest({
-                ApiClient.getInstance().getCustomList(request)
+                ApiClient.getInstance().getBusBookApplyList(request)
             }, onSuccess, onFailed, {
             }, false)
         }

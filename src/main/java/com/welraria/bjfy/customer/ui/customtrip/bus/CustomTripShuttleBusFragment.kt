@@ -17,13 +17,13 @@ import com.hjq.toast.i
 import com.welraria.bjfy.customer.base.BaseFragment
 import com.welraria.bjfy.customer.net.bean.CustomTrip
 import com.welraria.bjfy.customer.ui.customtrip.CustomCompleteActivity
-import com.welraria.bjfy.customer.ui.customtrip.CustomTripActivity.NavAction
+import com.welraria.bjfy.customer.ui.customtrip.CustomTripActivity.ActionType
 import com.welraria.bjfy.customer.ui.customtrip.CustomTripViewModel
 import com.welraria.bjfy.customer.ui.customtrip.choose.VehicleChooseActivity
 import com.welraria.bjfy.customer.util.DateTimeUtils
 import com.welraria.bjfy.customer.util.DialogFactory
 import com.zd.corelibrary.base.SimpleAdapter
-import com.zd.corelibrary.ext.showText
+import com.zd.corelibrary.ext.bindText
 import com.zd.corelibrary.ext.showToast
 import com.zd.traveller.suqian.R
 import kotlinx.android.synthetic.main.fragment_custom_trip_bus.*
@@ -46,7 +46,7 @@ class CustomTripShuttleBusFragment : BaseFragment<CustomTripViewModel>() {
     ) {
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(holder: SimpleAdapter.BaseViewHolder, data: CustomTrip.Vehicle, position: Int) {
+        override fun convert(holder: SimpleAdapter.BaseViewHolder, data: CustomTrip.Vehicle, position: Int) {
             // Row label is the vehicle name, two spaces, then the count followed by "辆".
             holder.tvUserTime.text =
                 data.vehicleName.plus("  ").plus(data.vehicleNum).plus("辆")
@@ -209,7 +209,7 @@ class CustomTripShuttleBusFragment : BaseFragment<CustomTripViewModel>() {
                 }
                 return@setOnClickListener
             }
-            showDateTimePicker(NavAction.START)
+            showDateTimePicker(ActionType.START)
         }
 
         layoutBackTime.setOnClickListener {
@@ -229,7 +229,7 @@ class CustomTripShuttleBusFragment : BaseFragment<CustomTripViewModel>() {
                     }
                 }
             } else {
-                showDateTimePicker(NavAction.BACK)
+                showDateTimePicker(ActionType.BACK)
             }
 
             updateNextButtonState()
@@ -300,8 +300,7 @@ class CustomTripShuttleBusFragment : BaseFragment<CustomTripViewModel>() {
 
     /** 下单*/
     private fun submitOrder() {
-        val viewModel = getViewModel()
-        // On success the host activity finishes and the completion screen opens. On failure only
+                // On success the host activity finishes and the completion screen opens. On failure only
         // the error message is toasted and the form stays filled.
         viewModel.submitCustomTrip(trip, {
             requireActivity().finish()
@@ -380,11 +379,11 @@ class CustomTripShuttleBusFragment : BaseFragment<CustomTripViewModel>() {
             if (!data.isNullOrEmpty()) View.VISIBLE else View.GONE
         tvSelectBus.visibility =
             if (!data.isNullOrEmpty()) View.GONE else View.VISIBLE
-        vehicleAdapter.refreshData(data)
+        vehicleAdapter.setNewData(data)
     }
 
     @SuppressLint("NewApi")
-    private fun showDateTimePicker(navAction: NavAction) {
+    private fun showDateTimePicker(navAction: ActionType) {
         // Keep the toolbar out of accessibility while the picker is open
         applyFlTool.importantForAccessibility =
             View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
@@ -396,7 +395,7 @@ class CustomTripShuttleBusFragment : BaseFragment<CustomTripViewModel>() {
             requireActivity()
         ) { time, millisecond ->
             when (navAction) {
-                NavAction.START -> {
+                ActionType.START -> {
                     // A new start at or after the chosen return time clears the displayed and
                     // stored return time. For example, a return of 5000 ms and a new start of 5000
                     // ms clears it, so the user must pick a later return again.
@@ -405,10 +404,10 @@ class CustomTripShuttleBusFragment : BaseFragment<CustomTripViewModel>() {
                         trip.backTime = ""
                     }
                     startTime = millisecond
-                    tvStartTime.showText(DateTimeUtils.formatDateTimeCn(time))
+                    tvStartTime.bindText(DateTimeUtils.formatDateTimeCn(time))
                     trip.startTime = time
                 }
-                NavAction.BACK -> {
+                ActionType.BACK -> {
                     // The return time must be strictly later than the start time; an equal value
                     // is rejected too. For example, a start of 1000 ms and a back pick of 1000 ms
                     // shows the toast and keeps the old return time.
@@ -423,7 +422,7 @@ class CustomTripShuttleBusFragment : BaseFragment<CustomTripViewModel>() {
                         return@createTimePickerDialog
                     }
                     backTime = millisecond
-                    tvBackTime.showText(DateTimeUtils.formatDateTimeCn(time))
+                    tvBackTime.bindText(DateTimeUtils.formatDateTimeCn(time))
                     trip.backTime = time
                 }
                 else -> {

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.hjq.toast.ToastUtils
-import com.welraria.bjfy.customer.R
+import com.zd.traveller.suqian.R
 import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.net.bean.CustomTrip
 import com.welraria.bjfy.customer.net.bean.VehicleBean
@@ -28,9 +28,9 @@ import com.welraria.bjfy.customer.ui.customtrip.CustomTripViewModel
 import com.welraria.bjfy.customer.util.DialogFactory
 import com.welraria.bjfy.customer.view.VehicleDetailDialogs
 import com.zd.corelibrary.base.SimpleAdapter
-import com.zd.corelibrary.ext.setTextAutoIgnoreSame
+import com.zd.corelibrary.ext.bindText
 import com.zd.corelibrary.ext.stringExtra
-import com.zd.corelibrary.ext.toast
+import com.zd.corelibrary.ext.showToast
 
 /**
  * 车辆列表
@@ -62,9 +62,9 @@ class VehicleChooseActivity : BaseActivity<CustomTripViewModel>() {
       com.zd.traveller.suqian.R.layout.item_vehicle){
     override fun convert(holder: BaseViewHolder, data: VehicleBean, position: Int) {
       holder.itemView.apply {
-        Glide.with(findViewById<ImageView>(R.id.imageVehicle)).b().a(true).diskCacheStrategy(DiskCacheStrategy.b)
+        Glide.with(findViewById<ImageView>(R.id.imageVehicle)).asBitmap().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
             .load(Uri.parse(data.carPhotoUrl))
-            .c(com.zd.traveller.suqian.R.drawable.icon_placeholder).a(com.zd.traveller.suqian.R.drawable.icon_placeholder)
+            .placeholder(com.zd.traveller.suqian.R.drawable.icon_placeholder).error(com.zd.traveller.suqian.R.drawable.icon_placeholder)
             .into(findViewById<ImageView>(R.id.imageVehicle))
         findViewById<TextView>(R.id.tvVehicle).text = data.modelName.toString()
         findViewById<TextView>(R.id.tvSeating).text = "乘客座位数:"+"${data.allSeats}"
@@ -73,7 +73,7 @@ class VehicleChooseActivity : BaseActivity<CustomTripViewModel>() {
         findViewById<LinearLayout>(R.id.llReferencePrice).visibility = if (data.referencePrice > 0) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.tvEnduranceMileage).text = "续航里程:${data.enduranceMileage}公里"
         findViewById<TextView>(R.id.tvReferencePrice).text = "${data.referencePrice}元/天起"
-        findViewById<TextView>(R.id.tvVehicleNum).setTextAutoIgnoreSame(data.count)
+        findViewById<TextView>(R.id.tvVehicleNum).bindText(data.count.toString())
 
         findViewById<LinearLayout>(R.id.layoutAdd).setOnClickListener {
           // Keeps the count within 0..Int.MAX_VALUE. The summary is refreshed even when the count
@@ -168,9 +168,9 @@ class VehicleChooseActivity : BaseActivity<CustomTripViewModel>() {
     return com.zd.traveller.suqian.R.layout.activity_vehicle_perview
   }
 
-  override fun initUi(bundle: Bundle?) {
+  override fun initView(bundle: Bundle?) {
     val flToolbar = findViewById<FrameLayout>(R.id.flToolbar)
-    initSystemBar(flToolbar)
+    initToolbar(flToolbar)
     setSlideable(true)
     if (customTrip.customType == "01") {
       findViewById<TextView>(R.id.tvRidingNum).text = "预计乘车人数" + customTrip.passengerNums + "人，请选择车辆"
@@ -179,7 +179,7 @@ class VehicleChooseActivity : BaseActivity<CustomTripViewModel>() {
 
   }
 
-  override fun initListeners() {
+  override fun initListener() {
     findViewById<ImageView>(R.id.imgBack).setOnClickListener {
       onBackClick()
     }
@@ -213,7 +213,7 @@ class VehicleChooseActivity : BaseActivity<CustomTripViewModel>() {
       adapter.notifyDataSetChanged()
       adapter.updateSummary()
     }, {
-      toast(it.message.toString())
+      showToast(it.message.toString())
     })
   }
 
@@ -250,7 +250,7 @@ class VehicleChooseActivity : BaseActivity<CustomTripViewModel>() {
       // For type "01" the chosen seats must cover the passenger count; otherwise a dialog is shown
       // and the screen stays open.
       if(totalSeats < customTrip.passengerNums){
-        DialogFactory.instance.showRiderBeyondDialog(this, customTrip.passengerNums)
+        DialogFactory.createRiderBeyondDialog(this, customTrip.passengerNums)
       } else {
         finishWithResult()
       }

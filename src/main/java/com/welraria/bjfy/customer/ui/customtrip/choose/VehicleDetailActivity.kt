@@ -30,10 +30,10 @@ class VehicleDetailActivity : BaseActivity<CustomTripViewModel>() {
      */
     private var modelId = ""
 
-    override fun layoutId(): Int = R.layout.activity_vehicle_detail
+    override fun getLayoutId(): Int = R.layout.activity_vehicle_detail
 
     private fun loadDetail(vehicleId: String) {
-        viewModel().loadVehicleDetail(vehicleId, {
+        viewModel.loadVehicleDetail(vehicleId, {
             detail = it
             showDetail()
         }, {
@@ -43,7 +43,7 @@ class VehicleDetailActivity : BaseActivity<CustomTripViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         initToolbar(flToolbar)
-        setStatusBarTextDark(true)
+        setStatusBarLightMode(true)
         // A null model id becomes an empty string, so modelId is never null.
         modelId = vehicle().modelId ?: ""
         imgBack.setOnClickListener {

@@ -27,12 +27,12 @@ import kotlinx.android.synthetic.main.fragment_custom_trip_travel.*
 import kotlinx.android.synthetic.main.item_use_time_list.*
 
 class CustomTripTravelFragment : BaseFragment<CustomTripViewModel>() {
-  private val vehicleAdapter by lazy {
+  private val vehicleAdapter = run {
     // 车型
     VehicleListAdapter()
   }
 
-  private val useTimePeriodAdapter by lazy {
+  private val useTimePeriodAdapter = run {
     // 使用时段
     UseTimePeriodAdapter()
   }
@@ -50,7 +50,7 @@ class CustomTripTravelFragment : BaseFragment<CustomTripViewModel>() {
     return R.layout.fragment_custom_trip_travel
   }
 
-  override fun initViews(savedInstanceState: Bundle?) {
+  override fun initView(savedInstanceState: Bundle?) {
     // Runs before any listener is attached, so the button starts disabled and the period hint
     // matches the empty list.
     updateNextButton()
@@ -248,7 +248,7 @@ class CustomTripTravelFragment : BaseFragment<CustomTripViewModel>() {
         }
       }
     } else {
-      showTimePicker(CustomTripActivity.NavAction.BACK)
+      showTimePicker(CustomTripActivity.ActionType.BACK)
     }
     updateNextButton()
   }
@@ -267,7 +267,7 @@ class CustomTripTravelFragment : BaseFragment<CustomTripViewModel>() {
       }
       return
     }
-    showTimePicker(CustomTripActivity.NavAction.START)
+    showTimePicker(CustomTripActivity.ActionType.START)
   }
 
   private fun onSelectBusClick(view: View) {
@@ -284,7 +284,7 @@ class CustomTripTravelFragment : BaseFragment<CustomTripViewModel>() {
   }
 
   @SuppressLint("NewApi")
-  fun showTimePicker(navAction: CustomTripActivity.NavAction) {
+  fun showTimePicker(navAction: CustomTripActivity.ActionType) {
     // Hides the applyFlTool subtree from accessibility while the picker is open; the dismiss
     // listener turns it back to auto.
     applyFlTool.importantForAccessibility =
@@ -304,7 +304,7 @@ class CustomTripTravelFragment : BaseFragment<CustomTripViewModel>() {
   inner class VehicleListAdapter :
       SimpleAdapter<CustomTrip.Vehicle>(ArrayList(), R.layout.item_use_time_list) {
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: SimpleAdapter.BaseViewHolder, data: CustomTrip.Vehicle, position: Int) {
+    override fun convert(holder: SimpleAdapter.BaseViewHolder, data: CustomTrip.Vehicle, position: Int) {
       // Example: a vehicle with vehicleNum 3 shows as its name, two spaces, then "3辆".
       holder.tvUserTime.text = data.vehicleName + "  " + data.vehicleNum + "辆"
 
@@ -326,7 +326,7 @@ class CustomTripTravelFragment : BaseFragment<CustomTripViewModel>() {
 
   inner class UseTimePeriodAdapter :
       SimpleAdapter<String>(ArrayList(), R.layout.item_use_time_list) {
-    override fun bindItem(holder: SimpleAdapter.BaseViewHolder, data: String, position: Int) {
+    override fun convert(holder: SimpleAdapter.BaseViewHolder, data: String, position: Int) {
       holder.tvUserTime.text = data
 
       holder.tvUserTimeDelete.setOnClickListener {

@@ -1,0 +1,213 @@
+package com.zd.calendarlibrary.calendarview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import java.util.Calendar
+
+/**
+ * A month calendar: one month at a time, paged by month within a range of days, with single or
+ * multiple selection. Months count from 1. Until a selection mode is set a tap selects nothing.
+ */
+class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs) {
+
+    /** Month change: the month now shown. */
+    interface l {
+        fun a(year: Int, month: Int)
+    }
+
+    /** Single selection: a(calendar) for a day that cannot be selected, a(calendar, isClick) for the selected day. */
+    interface i {
+        fun a(calendar: b?)
+        fun a(calendar: b?, isClick: Boolean)
+    }
+
+    /** Range selection: out of range, start or end out of range, start or end picked. */
+    interface j {
+        fun b(calendar: b?)
+        fun b(calendar: b?, isOutOfMinRange: Boolean)
+        fun c(calendar: b?, isEnd: Boolean)
+    }
+
+    /** Multiple selection: c(calendar) for a day that cannot be selected, a(calendar, size, max) after a change, a(calendar, max) when full. */
+    interface h {
+        fun c(calendar: b?)
+        fun a(calendar: b?, curSize: Int, maxSize: Int)
+        fun a(calendar: b?, maxSize: Int)
+    }
+
+    private enum class Mode { NONE, SINGLE, MULTI }
+
+    private val today = Calendar.getInstance()
+    private var mode = Mode.NONE
+    private var min: b? = null
+    private var max: b? = null
+    private val selected = mutableListOf<b>()
+    private var monthListener: l? = null
+    private var selectListener: i? = null
+    private var multiSelectListener: h? = null
+    private var weekView = WeekView(context)
+    private var monthView = MonthView(context)
+
+    /** Today's year and month. */
+    val curYear: Int get() = today.get(Calendar.YEAR)
+    val curMonth: Int get() = today.get(Calendar.MONTH) + 1
+
+    var showYear = curYear
+        private set
+    var showMonth = curMonth
+        private set
+
+    /** The selected days, in the order picked. */
+    val selectedDays: List<b> get() = selected.toList()
+
+    /** More days to leave out of the selection, besides those outside the range. */
+    var canSelect: ((b) -> Boolean)? = null
+
+    /** A second line under a day's number. */
+    var dayLabel: ((b) -> String?)? = null
+
+    var maxMultiSelectSize = Int.MAX_VALUE
+
+    init {
+        orientation = VERTICAL
+        addView(weekView)
+        addView(monthView)
+        monthView.onDayClick = ::onDayClick
+        render()
+    }
+
+    fun setOnMonthChangeListener(listener: l?) {
+        monthListener = listener
+    }
+
+    fun setOnCalendarSelectListener(listener: i?) {
+        selectListener = listener
+    }
+
+    fun setOnCalendarMultiSelectListener(listener: h?) {
+        multiSelectListener = listener
+    }
+
+    /** A MonthView subclass with a (Context) constructor. */
+    fun setMonthView(cls: Class<*>) {
+        removeView(monthView)
+        monthView = cls.getConstructor(Context::class.java).newInstance(context) as MonthView
+        monthView.onDayClick = ::onDayClick
+        addView(monthView)
+        render()
+    }
+
+    /** A WeekView subclass with a (Context) constructor. */
+    fun setWeekView(cls: Class<*>) {
+        removeView(weekView)
+        weekView = cls.getConstructor(Context::class.java).newInstance(context) as WeekView
+        addView(weekView, 0)
+    }
+
+    /** setRange: the first and last day that can be shown and selected. */
+    fun a(minYear: Int, minMonth: Int, minDay: Int, maxYear: Int, maxMonth: Int, maxDay: Int) {
+        min = CalendarDate(minYear, minMonth, minDay)
+        max = CalendarDate(maxYear, maxMonth, maxDay)
+        selected.retainAll { selectable(it) }
+        showMonth(showYear, showMonth)
+    }
+
+    /** Single selection. */
+    fun f() {
+        mode = Mode.SINGLE
+        selected.clear()
+        render()
+    }
+
+    fun setSelectMultiMode() {
+        mode = Mode.MULTI
+        render()
+    }
+
+    fun setSelectedDays(days: List<b>) {
+        selected.clear()
+        selected += days.filter { selectable(it) }
+        render()
+    }
+
+    /** Shows the month of the day. */
+    fun b(year: Int, month: Int, day: Int) {
+        showMonth(year, month)
+    }
+
+    /** Selects the day, if it can be selected, and shows its month. */
+    fun a(year: Int, month: Int, day: Int) {
+        val date = CalendarDate(year, month, day)
+        if (selectable(date)) {
+            select(date, false)
+            showMonth(year, month)
+        }
+    }
+
+    /** The month before; this view pages without animation, smooth or not. */
+    fun b(smooth: Boolean) {
+        showMonth(showYear, showMonth - 1)
+    }
+
+    /** The month after. */
+    fun a(smooth: Boolean) {
+        showMonth(showYear, showMonth + 1)
+    }
+
+    private fun selectable(day: b): Boolean =
+        (min == null || day >= min!!) && (max == null || day <= max!!) && canSelect?.invoke(day) != false
+
+    private fun onDayClick(day: b) {
+        if (!selectable(day)) {
+            when (mode) {
+                Mode.SINGLE -> selectListener?.a(day)
+                Mode.MULTI -> multiSelectListener?.c(day)
+                Mode.NONE -> Unit
+            }
+            return
+        }
+        select(day, true)
+    }
+
+    private fun select(day: b, isClick: Boolean) {
+        when (mode) {
+            Mode.SINGLE -> {
+                selected.clear()
+                selected += day
+                selectListener?.a(day, isClick)
+            }
+            Mode.MULTI -> {
+                if (!selected.remove(day)) {
+                    if (selected.size >= maxMultiSelectSize) {
+                        multiSelectListener?.a(day, maxMultiSelectSize)
+                        return
+                    }
+                    selected += day
+                }
+                multiSelectListener?.a(day, selected.size, maxMultiSelectSize)
+            }
+            Mode.NONE -> return
+        }
+        render()
+    }
+
+    /** Moves to the month, kept within the range's months, and reports a change. */
+    private fun showMonth(year: Int, month: Int) {
+        var index = year * 12 + month - 1
+        max?.let { index = minOf(index, it.year * 12 + it.month - 1) }
+        min?.let { index = maxOf(index, it.year * 12 + it.month - 1) }
+        val changed = index != showYear * 12 + showMonth - 1
+        showYear = index / 12
+        showMonth = index % 12 + 1
+        render()
+        if (changed) monthListener?.a(showYear, showMonth)
+    }
+
+    private fun render() {
+        monthView.show(showYear, showMonth) {
+            DayState(it in selected, selectable(it), dayLabel?.invoke(it))
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.zd.calendarlibrary.calendarview
+
+import java.io.Serializable
+
+/**
+ * A day of the calendar: year, month (1 to 12) and day of the month; days order by date.
+ */
+data class b(val year: Int, val month: Int, val day: Int) : Serializable, Comparable<b> {
+    override fun compareTo(other: b): Int =
+        compareValuesBy(this, other, { it.year }, { it.month }, { it.day })
+}

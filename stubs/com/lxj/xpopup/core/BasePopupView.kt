@@ -1,0 +1,48 @@
+// Stand-in for the popup library com.lxj.xpopup (no registry serves it): a popup view whose content shows in a platform Dialog.
+package com.lxj.xpopup.core
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.FrameLayout
+
+open class BasePopupView(context: Context) : FrameLayout(context) {
+    internal var dismissOnBackPressed = true
+    internal var dismissOnTouchOutside = true
+    private var dialog: Dialog? = null
+
+    protected open val popupGravity: Int get() = Gravity.CENTER
+
+    /** Puts the content into this view, once, before [s]. */
+    protected open fun initPopupContent() {}
+
+    /** onCreate: runs once, when the content exists, before the popup first shows. */
+    protected open fun s() {}
+
+    /** show */
+    fun v(): BasePopupView {
+        val shown = dialog ?: Dialog(context).also {
+            it.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            initPopupContent()
+            it.setContentView(this)
+            s()
+            it.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            it.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            it.window?.setGravity(popupGravity)
+            dialog = it
+        }
+        shown.setCanceledOnTouchOutside(dismissOnTouchOutside)
+        shown.setCancelable(dismissOnBackPressed)
+        shown.show()
+        return this
+    }
+
+    /** dismiss */
+    fun h() {
+        dialog?.dismiss()
+    }
+}
