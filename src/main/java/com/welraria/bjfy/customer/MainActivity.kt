@@ -25,7 +25,6 @@ import com.welraria.bjfy.customer.util.DialogFactory
 import com.welraria.bjfy.customer.util.FormatUtils
 import com.welraria.bjfy.customer.util.InstallUtil
 import com.welraria.bjfy.customer.util.UserSession
-import com.welraria.bjfy.customer.view.DialogHelper
 import com.zd.corelibrary.ext.putText
 import com.zd.corelibrary.ext.showToast
 import com.zd.corelibrary.utils.LazyLoadUtils
@@ -87,7 +86,7 @@ class MainActivity : BaseActivity<ActViewModel>() {
         ViewGroup.LayoutParams((y.b() * 0.7F).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
 
     private fun showUpdateDialog(data: Update) {
-        val dialog = DialogHelper.createDialog(this)
+        val dialog = DialogFactory.createDialog(this)
         val content = View.inflate(this, R.layout.dialog_update, null)
         val tvContent = content.findViewById<TextView>(R.id.tv_updataMsg)
         val tvVersion = content.findViewById<TextView>(R.id.tv_updataVersion)
@@ -242,7 +241,7 @@ class MainActivity : BaseActivity<ActViewModel>() {
 
     /** 显示协议弹窗 */
     fun showAgreementDialog(data: AgreementMain, version: Long) {
-        DialogFactory.instance.showPrivacyDialog(this, data, {
+        DialogFactory.showPrivacyDialog(this, data, {
             SPUtils.getInstance().put("version", com.blankj.utilcode.util.d.b())
             SPUtils.getInstance().put("agreement_version", version)
         })

@@ -43,7 +43,7 @@ class MineFragment : BaseFragment<MineViewModel>() {
     // Lazy, so requireContext() is only called on first use; calling it before the fragment is
     // attached throws.
     private val dialog by lazy {
-        DialogFactory.instance.createDialog(requireContext(), true)
+        DialogFactory.createDialog(requireContext(), true)
     }
 
 
@@ -238,7 +238,7 @@ class MineFragment : BaseFragment<MineViewModel>() {
     }
 
     fun showPhoneDialog(view: View) {
-        DialogFactory.instance.createMimeTelDialog(
+        DialogFactory.createMimeTelDialog(
             requireActivity()
         ) {
             t.a("0000-00000000")
