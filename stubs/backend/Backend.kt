@@ -66,6 +66,7 @@ object Backend {
             Lines.register()
             Nfc.register()
             Share.register()
+            Dialogs.register()
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange -> exchange.use { answer(it) } }
                 start()

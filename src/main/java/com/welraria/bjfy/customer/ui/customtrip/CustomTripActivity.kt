@@ -30,7 +30,7 @@ class CustomTripActivity : BaseActivity<CustomTripViewModel>() {
 
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         val flToolbar: FrameLayout = findViewById(R.id.flToolbar)
         initToolbar(flToolbar)
