@@ -36,6 +36,7 @@ object Backend {
     }
     private val routes = mutableMapOf<String, (Request) -> Any?>()
     private val pages = mutableMapOf<String, (Map<String, String>) -> String>()
+    private val files = mutableMapOf<String, () -> ByteArray>()
     private val broken = mutableSetOf<String>()
     private var server: HttpServer? = null
 
@@ -46,6 +47,14 @@ object Backend {
     /** A web page at path: the handler gets the query's or the posted form's fields and gives HTML. */
     fun page(path: String, handler: (Map<String, String>) -> String) {
         pages[path] = handler
+    }
+
+    /** This server's own address (each Robolectric sandbox starts a server of its own). */
+    val address: String get() = "http://127.0.0.1:${server!!.address.port}/"
+
+    /** A file at path, served as bytes with its length. */
+    fun file(path: String, bytes: () -> ByteArray) {
+        files[path] = bytes
     }
 
     /** The next call of path answers HTTP 500, as a failing server does. */
@@ -67,6 +76,7 @@ object Backend {
             Nfc.register()
             Share.register()
             Dialogs.register()
+            App.register()
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange -> exchange.use { answer(it) } }
                 start()
@@ -87,6 +97,13 @@ object Backend {
             exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
             exchange.sendResponseHeaders(200, html.size.toLong())
             exchange.responseBody.write(html)
+            return
+        }
+        files[path]?.let { file ->
+            val bytes = file()
+            exchange.responseHeaders.add("Content-Type", "application/octet-stream")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
             return
         }
         val handler = routes[path]

@@ -25,7 +25,7 @@ import com.welraria.bjfy.customer.util.DialogFactory
 import com.welraria.bjfy.customer.util.FormatUtils
 import com.welraria.bjfy.customer.util.InstallUtil
 import com.welraria.bjfy.customer.util.UserSession
-import com.zd.corelibrary.ext.putText
+import com.zd.corelibrary.ext.bindText
 import com.zd.corelibrary.ext.showToast
 import com.zd.corelibrary.utils.LazyLoadUtils
 import com.zd.traveller.suqian.R
@@ -37,18 +37,18 @@ import zlc.season.rxdownload4.file
 
 class MainActivity : BaseActivity<ActViewModel>() {
     var lastBackPressTime: Long = 0
-    override fun startChecks() {
+    override fun initData() {
         if (!ActivityLauncher.isOpenedMiniProgram()) {
             loadUserInfo()
         }
         checkUpdate()
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_main
     }
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {}
+    override fun initView(savedInstanceState: Bundle?) {}
 
     /** 检查版本 */
     fun checkUpdate() {
@@ -92,8 +92,8 @@ class MainActivity : BaseActivity<ActViewModel>() {
         val tvVersion = content.findViewById<TextView>(R.id.tv_updataVersion)
         val btnUpdata: Button = content.findViewById(R.id.button_updataButton)
         val imgCanler: ImageView = content.findViewById(R.id.iv_updataCanler)
-        (tvContent).putText(data.vermsg)
-        (tvVersion).putText(data.versionNo)
+        (tvContent).bindText(data.vermsg)
+        (tvVersion).bindText(data.versionNo)
         if (data.forceUpdate != 1) {
             imgCanler.visibility = View.VISIBLE
             dialog.setCancelable(true)
@@ -168,7 +168,7 @@ class MainActivity : BaseActivity<ActViewModel>() {
                     }, onNext = {
                         val i = (it.downloadSize * 100 / it.totalSize).toInt()
                         pb?.progress = i
-                        tvProgress?.putText("$i%")
+                        tvProgress?.bindText("$i%")
                         q.a("progress=$it")
                     })
             }, {
@@ -192,7 +192,7 @@ class MainActivity : BaseActivity<ActViewModel>() {
     ): View {
         val view = View.inflate(this, R.layout.dialog_update_other, null)
         try {
-            view.findViewById<TextView>(R.id.text).putText(errorMsg)
+            view.findViewById<TextView>(R.id.text).bindText(errorMsg)
             if (click) {
                 view.setOnClickListener {
                     InstallUtil.installApk(this, clickData.file())
@@ -216,7 +216,7 @@ class MainActivity : BaseActivity<ActViewModel>() {
             if (data.version.isNullOrEmpty()) {
                 return
             }
-            var version = FormatUtils.parseVersion(data.version)
+            var version = FormatUtils.versionToLong(data.version)
             if (SPUtils.getInstance().getLong("agreement_version", 0L) > 0) {
                 if (version > SPUtils.getInstance().getLong("agreement_version")) {
                     showAgreementDialog(data, version)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import androidx.annotation.DrawableRes
 
 fun TextView.bindText(text: CharSequence?) {
     this.text = text ?: ""
@@ -17,6 +18,12 @@ var View.isVisible: Boolean
     set(value) {
         visibility = if (value) View.VISIBLE else View.GONE
     }
+
+/** Puts the drawable at the end of the text, keeping the other compound drawables. */
+fun TextView.setDrawableEnd(@DrawableRes res: Int) {
+    val drawables = compoundDrawablesRelative
+    setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], context.getDrawable(res), drawables[3])
+}
 
 fun View.onClick(action: (View) -> Unit) = setOnClickListener(action)
 

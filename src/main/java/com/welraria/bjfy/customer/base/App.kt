@@ -2,6 +2,7 @@ package com.welraria.bjfy.customer.base
 
 import android.app.Application
 import android.content.Context
+import com.blankj.utilcode.util.Utils
 
 class App : Application() {
 
@@ -12,5 +13,6 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         appContext = this
+        Utils.init(this)
     }
 }

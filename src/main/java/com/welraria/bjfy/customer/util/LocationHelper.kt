@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import com.welraria.bjfy.customer.base.App
 
 object LocationHelper {
@@ -23,5 +26,19 @@ object LocationHelper {
             return
         }
         callback(manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time })
+    }
+
+    private var requests = 0
+
+    /** Asks for permissions (the system asks only for those not yet granted); onGranted when all are. */
+    fun requestPermissions(activity: FragmentActivity, permissions: Array<String>, onGranted: () -> Unit, onDenied: () -> Unit) {
+        var launcher: ActivityResultLauncher<Array<String>>? = null
+        launcher = activity.activityResultRegistry.register(
+            "LocationHelper.permissions#${requests++}", ActivityResultContracts.RequestMultiplePermissions()
+        ) { result ->
+            launcher?.unregister()
+            if (result.isNotEmpty() && result.values.all { it }) onGranted() else onDenied()
+        }
+        launcher.launch(permissions)
     }
 }

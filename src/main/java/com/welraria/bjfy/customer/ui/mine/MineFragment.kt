@@ -29,9 +29,9 @@ import com.welraria.bjfy.customer.ui.setting.SettingActivity
 import com.welraria.bjfy.customer.util.DialogFactory
 import com.welraria.bjfy.customer.util.UserSession
 import com.welraria.bjfy.customer.util.ActivityLauncher
-import com.zd.corelibrary.ext.click
+import com.zd.corelibrary.ext.onClick
 import com.zd.corelibrary.ext.setDrawableEnd
-import com.zd.corelibrary.ext.setTextValue
+import com.zd.corelibrary.ext.bindText
 import com.zd.traveller.suqian.R
 import kotlinx.android.synthetic.main.fragment_mine.*
 
@@ -50,7 +50,7 @@ class MineFragment : BaseFragment<MineViewModel>() {
     override fun getLayoutId() = R.layout.fragment_mine
 
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         this.initToolbar(flToolbar)
 
@@ -77,13 +77,13 @@ class MineFragment : BaseFragment<MineViewModel>() {
         layoutRecord.setOnClickListener { openMyOrder(layoutRecord) }
 
 
-        layoutBalance.click {
+        layoutBalance.onClick {
             // The checks run in a fixed order: login, then real-name, then contract. Each branch
             // returns, so only one screen is launched per click.
             if (ActivityLauncher.isLogin()) {
                 //未登录
                 startActivity(Intent(context, LoginActivity::class.java))
-                return@click
+                return@onClick
             }
 
             // AccountActivity is only reached when both isRealName() and isSignContract() are
@@ -101,7 +101,7 @@ class MineFragment : BaseFragment<MineViewModel>() {
                         "mine_fragment"
                     )
                 }
-                return@click
+                return@onClick
 
             } else {
                 // The "mine_fragment" tag here is the same value that is passed to
@@ -109,7 +109,7 @@ class MineFragment : BaseFragment<MineViewModel>() {
                 startActivity(Intent(context, RealNameActivity::class.java).apply {
                     putExtra("name_type", "mine_fragment")
                 })
-                return@click
+                return@onClick
             }
         }
         layoutCommonProblem.setOnClickListener {
@@ -143,7 +143,7 @@ class MineFragment : BaseFragment<MineViewModel>() {
         layoutSetting.setOnClickListener {
             openSetting(layoutSetting)
         }
-        layoutPaySign.click {
+        layoutPaySign.onClick {
             // The `when` branches are tried in order, so the login check must stay before the
             // real-name check. Only a user who passes both reaches BindChannelActivity.
             when {
@@ -181,11 +181,11 @@ class MineFragment : BaseFragment<MineViewModel>() {
 
     }
 
-    // Runs on every resume, not only in initViews, so the header picks up login and real-name
+    // Runs on every resume, not only in initView, so the header picks up login and real-name
     // changes made in the activities this screen launches.
     override fun onResume() {
         super.onResume()
-        statusBarTheme(true)
+        setStatusBarLightMode(true)
         // ActivityLauncher.isLogin() returning true is the branch this screen treats as logged
         // out, matching the click handlers below.
         if (ActivityLauncher.isLogin()) {
@@ -193,16 +193,16 @@ class MineFragment : BaseFragment<MineViewModel>() {
             tvRealName.visibility = View.VISIBLE
             tvRealName.setDrawableEnd(R.drawable.icon_right_arrow_base_color)
             tvRealName.setTextColor(ContextCompat.getColor(requireContext(), R.color.green))
-            tvRealName.setTextValue("立即登录")
+            tvRealName.bindText("立即登录")
             imgHead.setImageResource(R.drawable.icon_head_default)
-            tvPhone.setTextValue("未登录")
+            tvPhone.bindText("未登录")
         } else {
             // Once logged in, the real-name label is hidden. Its text and colour are still updated
             // to match the current real-name state.
             tvRealName.visibility = View.GONE
             tvRealName.setDrawableEnd(R.drawable.icon_bus_other_jt)
             tvRealName.setTextColor(ContextCompat.getColor(requireContext(), R.color.A6000000))
-            tvRealName.setTextValue(if (ActivityLauncher.isRealName()) "已实名" else "未实名")
+            tvRealName.bindText(if (ActivityLauncher.isRealName()) "已实名" else "未实名")
             val user = UserSession.getUser()
             var phone: String = user?.phone ?: ""
             // Masking only runs for exactly 11 characters, keeping the first 3 and last 4:

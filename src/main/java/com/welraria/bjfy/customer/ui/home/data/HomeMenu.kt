@@ -75,11 +75,11 @@ object HomeMenu {
                 Intent(context, LostAndFoundListActivity::class.java)
             )
 
-            "定制公交" -> ActivityLauncher.startActivity(context, CustomTripActivity()::class.java)
+            "定制公交" -> ActivityLauncher.start(context, CustomTripActivity()::class.java)
 
-            "常见问题" -> ActivityLauncher.startActivity(context, ProBlemActivity()::class.java)
+            "常见问题" -> ActivityLauncher.start(context, ProBlemActivity()::class.java)
 
-            "意见反馈" -> ActivityLauncher.startActivity(context, FeedBackActivity()::class.java)
+            "意见反馈" -> ActivityLauncher.start(context, FeedBackActivity()::class.java)
 
             "站点地图" -> PermissionHelper.requestLocationPermission(
                 context, StationMapCallback(context)
@@ -93,7 +93,7 @@ object HomeMenu {
                 ActivityUtils.startActivity(Intent(context, LinesActivity::class.java))
             }
 
-            "贴卡充值" -> ActivityLauncher.startActivity(context, BusinessActivity()::class.java)
+            "贴卡充值" -> ActivityLauncher.start(context, BusinessActivity()::class.java)
         }
     }
 }

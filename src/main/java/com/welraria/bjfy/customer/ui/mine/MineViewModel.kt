@@ -1,0 +1,5 @@
+package com.welraria.bjfy.customer.ui.mine
+
+import com.welraria.bjfy.customer.base.BaseViewModel
+
+class MineViewModel : BaseViewModel()
