@@ -36,6 +36,7 @@ object Backend {
     }
     private val routes = mutableMapOf<String, (Request) -> Any?>()
     private val pages = mutableMapOf<String, (Map<String, String>) -> String>()
+    private val files = mutableMapOf<String, Pair<String, () -> ByteArray>>()
     private val broken = mutableSetOf<String>()
     private var server: HttpServer? = null
 
@@ -46,6 +47,11 @@ object Backend {
     /** A web page at path: the handler gets the query's or the posted form's fields and gives HTML. */
     fun page(path: String, handler: (Map<String, String>) -> String) {
         pages[path] = handler
+    }
+
+    /** A file at path of the given content type, made by bytes when asked for. */
+    fun file(path: String, type: String, bytes: () -> ByteArray) {
+        files[path] = type to bytes
     }
 
     /** The next call of path answers HTTP 500, as a failing server does. */
@@ -67,6 +73,7 @@ object Backend {
             Nfc.register()
             Share.register()
             Dialogs.register()
+            Charter.register()
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange -> exchange.use { answer(it) } }
                 start()
@@ -87,6 +94,13 @@ object Backend {
             exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
             exchange.sendResponseHeaders(200, html.size.toLong())
             exchange.responseBody.write(html)
+            return
+        }
+        files[path]?.let { (type, bytes) ->
+            val body = bytes()
+            exchange.responseHeaders.add("Content-Type", type)
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.write(body)
             return
         }
         val handler = routes[path]

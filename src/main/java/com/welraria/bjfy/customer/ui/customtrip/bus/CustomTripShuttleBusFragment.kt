@@ -300,7 +300,7 @@ class CustomTripShuttleBusFragment : BaseFragment<CustomTripViewModel>() {
 
     /** 下单*/
     private fun submitOrder() {
-                // On success the host activity finishes and the completion screen opens. On failure only
+        // On success the host activity finishes and the completion screen opens. On failure only
         // the error message is toasted and the form stays filled.
         viewModel.submitCustomTrip(trip, {
             requireActivity().finish()
@@ -435,7 +435,7 @@ class CustomTripShuttleBusFragment : BaseFragment<CustomTripViewModel>() {
             // Restores accessibility for the toolbar however the dialog is closed, including after
             // a rejected pick.
             setOnDismissListener {
-                applyFlTool.importantForAccessibility =
+                this@CustomTripShuttleBusFragment.applyFlTool.importantForAccessibility =
                     View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
             }
             show()

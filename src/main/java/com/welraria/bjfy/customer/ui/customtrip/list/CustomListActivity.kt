@@ -21,7 +21,7 @@ import com.welraria.bjfy.customer.ui.customtrip.CustomTripViewModel
 import com.welraria.bjfy.customer.util.DialogFactory
 import com.welraria.bjfy.customer.view.MultiStateView
 import com.zd.corelibrary.base.SimpleAdapter
-import com.zd.corelibrary.ext.setTextValue
+import com.zd.corelibrary.ext.bindText
 import com.zd.corelibrary.ext.showToast
 import kotlinx.android.synthetic.main.activity_custom_list.*
 import kotlinx.android.synthetic.main.item_custom_list.*
@@ -69,13 +69,13 @@ class CustomListActivity : BaseActivity<CustomTripViewModel>() {
     fun replaceList(list: List<CustomList>?) {
         customLists.clear()
         if (list != null) customLists.addAll(list)
-        submitAdapter.replaceData(customLists)
+        submitAdapter.setNewData(customLists)
     }
 
     // The adapter always gets the whole accumulated list, not just the new page.
     fun appendList(list: List<CustomList>?) {
         if (list != null) customLists.addAll(list)
-        submitAdapter.replaceData(customLists)
+        submitAdapter.setNewData(customLists)
     }
 
     private fun showInfoDialog(position: Int) {
@@ -149,7 +149,6 @@ class CustomListActivity : BaseActivity<CustomTripViewModel>() {
     }
 
     private fun loadPage(page: Int) {
-        val viewModel = getViewModel()
         viewModel.loadCustomList(
             page,
             { onDataLoaded(it, page) },
@@ -187,16 +186,16 @@ class CustomListActivity : BaseActivity<CustomTripViewModel>() {
     inner class MySubmitAdapter : SimpleAdapter<CustomList>(arrayListOf(), R.layout.item_custom_list) {
         override fun convert(holder: SimpleAdapter.BaseViewHolder, data: CustomList, pos: Int) {
             if (data.bookType == "01") {
-                holder.tvCustomListStatus.setTextValue("临时用车")
+                holder.tvCustomListStatus.bindText("临时用车")
                 // Shows the first ten characters of departureTime; a shorter value makes substring
                 // throw, and a null one prints as "null".
-                holder.tvCustomListTime.setTextValue("出发日期 ${data.departureTime?.substring(0, 10)}")
+                holder.tvCustomListTime.bindText("出发日期 ${data.departureTime?.substring(0, 10)}")
                 holder.llCustomList.visibility = View.VISIBLE
-                holder.tvCustomListStart.setTextValue(data.departurePlaceName)
-                holder.tvCustomListEnd.setTextValue(data.destinationPlaceName)
+                holder.tvCustomListStart.bindText(data.departurePlaceName)
+                holder.tvCustomListEnd.bindText(data.destinationPlaceName)
             } else {
-                holder.tvCustomListStatus.setTextValue("长期用车")
-                holder.tvCustomListTime.setTextValue("开始用车日期 ${data.startUseCarDate}")
+                holder.tvCustomListStatus.bindText("长期用车")
+                holder.tvCustomListTime.bindText("开始用车日期 ${data.startUseCarDate}")
                 holder.llCustomList.visibility = View.GONE
             }
         }

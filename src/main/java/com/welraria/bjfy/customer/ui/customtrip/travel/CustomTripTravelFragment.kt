@@ -295,7 +295,7 @@ class CustomTripTravelFragment : BaseFragment<CustomTripViewModel>() {
       )::onTimePicked
     ).apply {
       setOnDismissListener {
-        applyFlTool.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
+        this@CustomTripTravelFragment.applyFlTool.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
       }
       show()
     }
