@@ -67,6 +67,7 @@ object Backend {
             Nfc.register()
             Share.register()
             Dialogs.register()
+            Requests.register()
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange -> exchange.use { answer(it) } }
                 start()

@@ -50,8 +50,7 @@ class a private constructor(private val options: a_2) {
             cyclic[2] = cyclic3
         }
 
-        /** setSelectOptions(option1) */
-        fun c(option1: Int): a_2 = apply { selected[0] = option1 }
+        fun setSelectOptions(option1: Int): a_2 = apply { selected[0] = option1 }
 
         fun setSelectOptions(option1: Int, option2: Int): a_2 = apply {
             selected[0] = option1
@@ -125,11 +124,5 @@ class a private constructor(private val options: a_2) {
         }
     }
 
-    /** setNPicker */
-    fun a(options1: List<*>?, options2: List<*>?, options3: List<*>?) = setNPicker(options1, options2, options3)
-
     fun show() = dialog.show()
-
-    /** show */
-    fun k() = show()
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.text.HtmlCompat
 
 fun TextView.bindText(text: CharSequence?) {
     this.text = text ?: ""
@@ -23,6 +24,10 @@ fun View.onClick(action: (View) -> Unit) = setOnClickListener(action)
 fun Intent.stringExtra(key: String): String = getStringExtra(key) ?: ""
 
 fun Context?.dp2px(dp: Float): Int = ((this?.resources?.displayMetrics?.density ?: 1f) * dp + 0.5f).toInt()
+
+fun TextView.html(source: String) {
+    text = HtmlCompat.fromHtml(source, HtmlCompat.FROM_HTML_MODE_LEGACY)
+}
 
 object TextViewExt {
     fun bindText(view: TextView, text: CharSequence?) = view.bindText(text)

@@ -20,6 +20,16 @@ abstract class BaseFragment<VM : BaseViewModel> : com.zd.corelibrary.base.BaseFr
         initData()
     }
 
+    /**
+     * 页面是否已完成初始化；只记录设置
+     */
+    var initialized = false
+        private set
+
+    fun setInitialized(initialized: Boolean) {
+        this.initialized = initialized
+    }
+
     fun initToolbar(toolbar: View) {
         BarUtils.addMarginTopEqualStatusBarHeight(toolbar)
     }

@@ -17,11 +17,11 @@ import com.welraria.bjfy.customer.base.BaseFragment
 import com.welraria.bjfy.customer.net.bean.CustomizeMyBought
 import com.welraria.bjfy.customer.ui.LineTypeUtils
 import com.welraria.bjfy.customer.ui.formulatebus.classes.ClassesDetailsActivity
-import com.welraria.bjfy.customer.util.AmountUtils
+import com.welraria.bjfy.customer.util.ArithUtil
 import com.welraria.bjfy.customer.view.LayerLayout
 import com.welraria.bjfy.customer.view.MultiStateView
 import com.zd.corelibrary.base.SimpleAdapter
-import com.zd.corelibrary.ext.setTextValue
+import com.zd.corelibrary.ext.bindText
 
 class BoughtLinesFragment : BaseFragment<BoughtLineViewModel>() {
 
@@ -38,14 +38,14 @@ class BoughtLinesFragment : BaseFragment<BoughtLineViewModel>() {
             }
             requireView().findViewById<MultiStateView>(R.id.msv_bought_lines)
                 .setViewState(MultiStateView.ViewState.CONTENT)
-            adapter.setData(data)
+            adapter.setNewData(data)
         }, { e ->
             requireView().findViewById<MultiStateView>(R.id.msv_bought_lines)
                 .setViewState(MultiStateView.ViewState.ERROR)
             // The retry button lives inside the error state view. Each failure sets its listener
             // again, replacing the previous one, and a click reruns the whole load.
             requireView().findViewById<MultiStateView>(R.id.msv_bought_lines)
-                .getStateView(MultiStateView.ViewState.ERROR)?.let { stateView ->
+                .getView(MultiStateView.ViewState.ERROR)?.let { stateView ->
                     stateView.findViewById<Button>(com.zd.traveller.suqian.R.id.retry)?.setOnClickListener {
                         loadLines()
                     }
@@ -113,21 +113,21 @@ class BoughtLinesFragment : BaseFragment<BoughtLineViewModel>() {
             data: CustomizeMyBought,
             position: Int
         ) {
-            holder.itemView.findViewById<TextView>(R.id.itemBusStart).setTextValue(data.startStationName)
-            holder.itemView.findViewById<TextView>(R.id.itemBusEnd).setTextValue(data.endStationName)
+            holder.itemView.findViewById<TextView>(R.id.itemBusStart).bindText(data.startStationName)
+            holder.itemView.findViewById<TextView>(R.id.itemBusEnd).bindText(data.endStationName)
             // Price is shown divided by 100, so a price of 1250 appears as 12.5 before any
-            // formatting AmountUtils applies.
-            holder.itemView.findViewById<TextView>(R.id.itemBusMoney).setTextValue(
-                AmountUtils.divide(
+            // formatting ArithUtil applies.
+            holder.itemView.findViewById<TextView>(R.id.itemBusMoney).bindText(
+                ArithUtil.div(
                     data.price.toString(),
                     "100"
                 )
             )
             holder.itemView.findViewById<TextView>(R.id.itemBusStartTime)
-                .setTextValue(data.classStartTime)
+                .bindText(data.classStartTime)
             holder.itemView.findViewById<TextView>(R.id.itemBusEndTime)
-                .setTextValue(data.classArriveTime)
-            holder.itemView.findViewById<TextView>(R.id.itemBusNumber).setTextValue(data.classNo)
+                .bindText(data.classArriveTime)
+            holder.itemView.findViewById<TextView>(R.id.itemBusNumber).bindText(data.classNo)
             holder.itemView.findViewById<TextView>(R.id.itemBusMessage).apply {
                 // Visibility is set on every bind because holders are reused. The label is hidden
                 // when it is empty or the class is not running, but its text is still assigned.
@@ -138,11 +138,11 @@ class BoughtLinesFragment : BaseFragment<BoughtLineViewModel>() {
                 } else {
                     View.VISIBLE
                 }
-                setTextValue(data.discountLabel)
+                bindText(data.discountLabel)
             }
             // An empty label string hides the type view; its background and colour are still
             // looked up and applied.
-            LineTypeUtils.labelFormatter.getLabelText(data.lineSubType).also { typeStr ->
+            LineTypeUtils.LabelFormatter.getLabelText(data.lineSubType).also { typeStr ->
                 holder.itemView.findViewById<TextView>(R.id.itemBusLineType).also { tv ->
                     tv.visibility = if (typeStr.isNotEmpty()) {
                         View.VISIBLE
@@ -150,12 +150,12 @@ class BoughtLinesFragment : BaseFragment<BoughtLineViewModel>() {
                         View.GONE
                     }
                     tv.setBackgroundResource(
-                        LineTypeUtils.labelFormatter.getLabelBackground(
+                        LineTypeUtils.LabelFormatter.getLabelBackground(
                             typeStr
                         )
                     )
-                    tv.setTextColor(LineTypeUtils.labelFormatter.getLabelColor(typeStr))
-                    tv.setTextValue(typeStr)
+                    tv.setTextColor(LineTypeUtils.LabelFormatter.getLabelColor(typeStr))
+                    tv.bindText(typeStr)
                 }
             }
 

@@ -165,7 +165,7 @@ class CustomMapSelectActivity : BaseActivity<MapSelectViewModel>(),
                 poiItems.forEachIndexed { index, poiItem ->
                     poiItem.isIndoorMap = i == index
                 }
-                nearbyAdapter.setData(poiItems)
+                nearbyAdapter.setNewData(poiItems)
             }
         }
     }
@@ -175,7 +175,7 @@ class CustomMapSelectActivity : BaseActivity<MapSelectViewModel>(),
 
         fun clearItems() {
             poiItems.clear()
-            setData(null)
+            setNewData(null)
         }
 
         override fun convert(holder: SimpleAdapter.BaseViewHolder, data: PoiItem, position: Int) {
@@ -245,7 +245,7 @@ class CustomMapSelectActivity : BaseActivity<MapSelectViewModel>(),
         if (address == null) {
             return
         }
-        if (address.addressLatitude.isNullOrEmpty() || address.addressLatitude.isNullOrEmpty() || address.addressName.isNullOrEmpty()) {
+        if (address.addressLatitude.isNullOrEmpty() || address.addressLongitude.isNullOrEmpty() || address.addressName.isNullOrEmpty()) {
             ToastExt.showToast(this, "抱歉,无法获取位置信息")
             return
         }
@@ -274,7 +274,7 @@ class CustomMapSelectActivity : BaseActivity<MapSelectViewModel>(),
                         item.isIndoorMap = index == 0
                     }
                     poiItems.addAll(poiResult.pois)
-                    nearbyAdapter.setData(poiItems)
+                    nearbyAdapter.setNewData(poiItems)
                     // For a keyword search the map follows the first result. Since the flag is
                     // false here, that move does not start another search.
                     if (!searchTextEmpty) {

@@ -29,7 +29,7 @@ import com.welraria.bjfy.customer.util.CoordinateConverter
 import com.welraria.bjfy.customer.util.DialogFactory
 import com.zd.corelibrary.base.SimpleAdapter
 import com.zd.corelibrary.ext.html
-import com.zd.corelibrary.ext.toasts
+import com.zd.corelibrary.ext.showToast
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -42,7 +42,7 @@ class BusSubmitFragment : BaseFragment<SubmitViewModel>() {
     private val hours = (0..23).map {
         // The first value is the plain hour and the second is zero-padded for display, e.g. 7
         // becomes "07".
-        SubmitFragment.Options.Option(it.toString(), if (it < 10) "0$it" else it.toString())
+        SubmitFragment.Companion.Option(it.toString(), if (it < 10) "0$it" else it.toString())
     }
 
     /**
@@ -50,7 +50,7 @@ class BusSubmitFragment : BaseFragment<SubmitViewModel>() {
      */
     private val minutes = (0..5).map {
         // Minutes go in ten-minute steps: index 3 shows "30", so the picker only offers 00 to 50.
-        SubmitFragment.Options.Option(it.toString(), "${it}0")
+        SubmitFragment.Companion.Option(it.toString(), "${it}0")
     }
 
     private val timeFormat by lazy {
@@ -185,7 +185,7 @@ class BusSubmitFragment : BaseFragment<SubmitViewModel>() {
                         // When the via-station list is null the new station is dropped, while the
                         // list still gets refreshed.
                         busSubmit.charteredViaStations?.add(BusSubmit.CharteredViaStations(address.addressName, pair.first, pair.second))
-                        addressAdapter.notifyDataSetChanged(busSubmit.charteredViaStations)
+                        addressAdapter.setNewData(busSubmit.charteredViaStations)
                         updateAddAddressVisibility()
                     }
                 }
@@ -244,9 +244,9 @@ class BusSubmitFragment : BaseFragment<SubmitViewModel>() {
 
     private fun submitOrder() {
         viewModel.submitBusCharter(busSubmit, {
-            (activity as SubmitLineCustomizeActivity).replaceFragment(SubmitCompleteFragment("bus"))
+            (activity as SubmitLineCustomizeActivity).showFragment(SubmitCompleteFragment("bus"))
         }, {
-            requireActivity().toasts(it.message.toString())
+            requireActivity().showToast(it.message.toString())
         })
     }
 
@@ -256,7 +256,7 @@ class BusSubmitFragment : BaseFragment<SubmitViewModel>() {
      * @param minutes 分钟
      * @param callback 回调
      */
-    private fun showTimePicker(hours: List<SubmitFragment.Options.Option>, minutes: List<SubmitFragment.Options.Option>,
+    private fun showTimePicker(hours: List<SubmitFragment.Companion.Option>, minutes: List<SubmitFragment.Companion.Option>,
                                checkedHour: Int = 0, checkedMinute: Int = 0,
                                callback: (Int, Int) -> Unit) {
         // options1 indexes hours and options2 indexes minutes. With the defaults the wheels open
@@ -282,7 +282,7 @@ class BusSubmitFragment : BaseFragment<SubmitViewModel>() {
      */
     private fun String?.convertCoordinate(y: String?): Pair<String, String> {
         val coordinate = CoordinateConverter.convert(this?.toDouble() ?: 0.0, y?.toDouble() ?: 0.0)
-        return coordinate[0].toString() to coordinate[1].toString()
+        return coordinate[1].toString() to coordinate[0].toString()
     }
 
     private fun onDateClick(v: View) {
@@ -357,19 +357,19 @@ class BusSubmitFragment : BaseFragment<SubmitViewModel>() {
 
     private fun onSubmitClick(view: View) {
         if (!v.b(requireView().findViewById<EditText>(R.id.tv_phone).text.toString())) {
-            requireActivity().toasts("手机号格式不正确")
+            requireActivity().showToast("手机号格式不正确")
             return
         }
         // Submission needs at least one passenger; a phone the v.b check rejects is stopped first.
         if (busSubmit.passengerCount <= 0) {
-            requireActivity().toasts("乘车人数不正确")
+            requireActivity().showToast("乘车人数不正确")
             return
         }
         submitOrder()
     }
 
     inner class AddressAdapter : SimpleAdapter<BusSubmit.CharteredViaStations>(ArrayList(), com.zd.traveller.suqian.R.layout.item_select_address) {
-        override fun bindData(holder: SimpleAdapter.BaseViewHolder, item: BusSubmit.CharteredViaStations, position: Int) {
+        override fun convert(holder: SimpleAdapter.BaseViewHolder, item: BusSubmit.CharteredViaStations, position: Int) {
             holder.containerView.findViewById<TextView>(R.id.tvAddressName).text = item.stationName
             holder.containerView.findViewById<TextView>(R.id.tvAddressDelete)
                 .setOnClickListener { v ->

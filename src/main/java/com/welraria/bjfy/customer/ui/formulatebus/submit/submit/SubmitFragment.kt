@@ -14,7 +14,7 @@ import com.welraria.bjfy.customer.ui.formulatebus.submit.SubmitLineCustomizeActi
 import com.welraria.bjfy.customer.ui.formulatebus.submit.complete.SubmitCompleteFragment
 import com.welraria.bjfy.customer.ui.formulatebus.submit.point.CustomMapSelectActivity
 import com.welraria.bjfy.customer.util.DialogFactory
-import com.zd.corelibrary.ext.toast
+import com.zd.corelibrary.ext.showToast
 import com.zd.traveller.suqian.R
 import kotlinx.android.synthetic.main.fragment_submit.*
 
@@ -53,7 +53,7 @@ class SubmitFragment : BaseFragment<SubmitViewModel>() {
         return R.layout.fragment_submit
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         tv_origin.setOnClickListener(this::onOriginClick)
         tv_arrive.setOnClickListener(this::onArriveClick)
         tv_arrive_time.setOnClickListener(this::onArriveTimeClick)
@@ -155,19 +155,19 @@ class SubmitFragment : BaseFragment<SubmitViewModel>() {
 
     fun submit() {
         if (originName.isNullOrEmpty()) {
-            context?.let { it.toast("请选择出发地点") }
+            context?.let { it.showToast("请选择出发地点") }
         } else if (arriveName.isNullOrEmpty()) {
-            context?.let { it.toast("请选择到达地点") }
+            context?.let { it.showToast("请选择到达地点") }
         } else if (originName == arriveName) {
-            context?.let { it.toast("出发地和到达地不能为同一位置") }
+            context?.let { it.showToast("出发地和到达地不能为同一位置") }
         } else if (arriveTime.isNullOrEmpty()) {
-            context?.let { it.toast("") }
+            context?.let { it.showToast("") }
         } else if (backTime.isNullOrEmpty()) {
-            context?.let { it.toast("") }
+            context?.let { it.showToast("") }
         } else if (purpose.isNullOrEmpty()) {
-            context?.let { it.toast("请选择乘车目的") }
+            context?.let { it.showToast("请选择乘车目的") }
         } else if (travelMode.isNullOrEmpty()) {
-            context?.let { it.toast("请选择当前出行方式") }
+            context?.let { it.showToast("请选择当前出行方式") }
         } else {
             viewModel.submitCustomBus(
                 originName, originLongitude, originLatitude,
@@ -193,7 +193,7 @@ class SubmitFragment : BaseFragment<SubmitViewModel>() {
         )
         if (option2 == null) {
             dialog.setCyclic(false, false, false)
-            dialog.c(initIndex1)
+            dialog.setSelectOptions(initIndex1)
         } else {
             dialog.setCyclic(true, true, true)
             dialog.setSelectOptions(initIndex1, initIndex2)
@@ -203,9 +203,9 @@ class SubmitFragment : BaseFragment<SubmitViewModel>() {
         if (option2 == null) {
             pickerView.setPicker(option1)
         } else {
-            pickerView.a(option1, option2, null)
+            pickerView.setNPicker(option1, option2, null)
         }
-        pickerView.k()
+        pickerView.show()
     }
 
     companion object {

@@ -31,7 +31,7 @@ class SubmitViewModel : BaseViewModel() {
     // Signing must come after every data entry is put, since the sign is computed from the bean; a
     // field put after this line would not be covered by it.
     requestBaseBean.sign = SignUtil.sign(requestBaseBean)
-    launchOnlyResultUI({ ApiClient.getInstance().submitCustomBus(requestBaseBean) }, success)
+    launchRequest({ ApiClient.getInstance().submitLineCustomize(requestBaseBean) }, success)
   }
 
   /**
@@ -41,7 +41,7 @@ class SubmitViewModel : BaseViewModel() {
     val requestBaseBean = RequestBaseBean()
     // No data is put here, so the sign covers only what a fresh RequestBaseBean holds.
     requestBaseBean.sign = SignUtil.sign(requestBaseBean)
-    launchOnlyResultUI({ ApiClient.getInstance().fetchStringResult(requestBaseBean) }, success, failed)
+    launchRequest({ ApiClient.getInstance().getCharteredVehiclePhone(requestBaseBean) }, success, failed)
   }
 
   /**
@@ -72,7 +72,7 @@ class SubmitViewModel : BaseViewModel() {
     }
     // The same ordering rule applies here: sign only after the via stations are added.
     base.sign = SignUtil.sign(base)
-    launchOnlyResultUI({ ApiClient.getInstance().submitBusCharter(base) }, success, failed)
+    launchRequest({ ApiClient.getInstance().submitCharteredBooking(base) }, success, failed)
   }
 
   /**
