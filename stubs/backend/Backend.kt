@@ -56,6 +56,7 @@ object Backend {
         if (server == null) {
             News.register()
             User.register()
+            Account.register()
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange -> exchange.use { answer(it) } }
                 start()

@@ -50,9 +50,11 @@ object User {
             codes.remove(phone)
             users.getOrPut(phone) { newUser(phone) }.apply { addProperty("token", UUID.randomUUID().toString()) }
         }
-        Backend.route("user-service/userInfo/getUserInfo") { request ->
-            users.values.firstOrNull { request.token.isNotEmpty() && it["token"]?.asString == request.token }
-                ?: throw Failure(NOT_LOGGED_IN, "登录已失效，请重新登录")
-        }
+        Backend.route("user-service/userInfo/getUserInfo") { request -> of(request) }
     }
+
+    /** The user the request's token names. */
+    fun of(request: Request): JsonObject =
+        users.values.firstOrNull { request.token.isNotEmpty() && it["token"]?.asString == request.token }
+            ?: throw Failure(NOT_LOGGED_IN, "登录已失效，请重新登录")
 }

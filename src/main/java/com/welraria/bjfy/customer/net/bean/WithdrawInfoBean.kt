@@ -1,3 +1,4 @@
 package com.welraria.bjfy.customer.net.bean
 
-class WithdrawInfoBean
+/** The answer to a withdrawal: withdraw is 1 when it takes the longer way (ride-code service on). */
+data class WithdrawInfoBean(val withdraw: Int?)

@@ -18,9 +18,9 @@ import com.welraria.bjfy.customer.util.AmountUtils
 import com.welraria.bjfy.customer.util.DialogFactory
 import com.welraria.bjfy.customer.util.UserSession
 import com.welraria.bjfy.customer.util.WeChatAuthHelper
-import com.zd.corelibrary.ext.showText
-import com.zd.corelibrary.ext.throttleClick
-import com.zd.corelibrary.ext.toast
+import com.zd.corelibrary.ext.bindText
+import com.zd.corelibrary.ext.onClick
+import com.zd.corelibrary.ext.showToast
 import com.zd.traveller.suqian.R
 import com.zd.traveller.suqian.wxapi.PayApi
 
@@ -82,13 +82,13 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel>() {
 
         // Amounts arrive in hundredths and are divided by 100 for display, e.g. 1234 becomes
         // 12.34.
-        tvBalance.showText(
+        tvBalance.bindText(
             "￥" + r.a(AmountUtils.divide(withdrawUserInfo.accountAmount.toString(), "100"), 2)
         )
-        tvServiceCharge.showText(
+        tvServiceCharge.bindText(
             "￥" + r.a(AmountUtils.divide(withdrawUserInfo.withdrawFee.toString(), "100"), 2)
         )
-        tvRealAmount.showText(
+        tvRealAmount.bindText(
             "￥" + r.a(AmountUtils.divide(withdrawUserInfo.amount.toString(), "100"), 2)
         )
     }
@@ -152,16 +152,16 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel>() {
     @SuppressLint("AutoDispose")
     override fun initView(bundle: Bundle?) {
 
-        setToolbar(flToolbar)
-        setStatusBarLight(true)
+        initToolbar(flToolbar)
+        setStatusBarLightMode(true)
 
         clAliPay.isSelected = true
         updatePayTypeSelection()
 
-        tvWithdraw.throttleClick {
+        tvWithdraw.onClick {
             // A zero or negative balance stops the flow before any account check.
             if (withdrawUserInfo.accountAmount <= 0) {
-                toast("账户没有可提现余额")
+                showToast("账户没有可提现余额")
             } else if (clAliPay.isSelected) {
                 // 支付宝提现
                 account = edtPhone.text.toString().trim()
@@ -173,12 +173,12 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel>() {
                 // Empty input is rejected first, so account.first() below cannot throw. After
                 // that, input passes if it is 11 digits starting with '1', or if it contains '@'.
                 if (account.isEmpty()) {
-                    toast("支付宝账号不能为空")
+                    showToast("支付宝账号不能为空")
                 } else if ((!Regex("\\d+").matches(account) ||
                             account.first() != '1' || account.length != 11) &&
                     !account.contains("@")
                 ) {
-                    toast("请输入正确的支付宝账号")
+                    showToast("请输入正确的支付宝账号")
                 } else {
                     showPasswordDialog("")
                 }
@@ -214,14 +214,14 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel>() {
         // Alipay sends "01" with an empty code. WeChat sends "02" with the authorization code.
         val payType = if (clAliPay.isSelected) "01" else "02"
 
-        getViewModel().withdraw(
+        viewModel.withdraw(
             code,
             payType,
             withdrawUserInfo.accountAmount,
             passWard,
             account,
             {
-                UserSession.getUser()?.withdraw = 1
+                UserSession.getUser()?.isWithdraw = 1
 
                 // The result screen shows the longer arrival message when the response's withdraw
                 // flag is 1.
@@ -250,7 +250,7 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel>() {
                         }
                     ).show()
                 } else {
-                    toast(it.message.toString())
+                    showToast(it.message.toString())
                 }
             }
         )

@@ -8,7 +8,7 @@ import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.net.bean.qr.WithdrawUserInfo
 import com.welraria.bjfy.customer.ui.account.AccountActivity
 import com.welraria.bjfy.customer.util.AmountUtils
-import com.zd.corelibrary.ext.showText
+import com.zd.corelibrary.ext.bindText
 import com.zd.traveller.suqian.R
 import kotlinx.android.synthetic.main.activity_withdrawal_result.*
 
@@ -25,8 +25,8 @@ class WithdrawalResultActivity : BaseActivity<WithdrawalResultViewModel>() {
 
     override fun initView(bundle: Bundle?) {
 
-        setToolbar(flToolbar)
-        setStatusBarLight(true)
+        initToolbar(flToolbar)
+        setStatusBarLightMode(true)
 
         imgBack.setOnClickListener {
             openAccount()
@@ -38,18 +38,18 @@ class WithdrawalResultActivity : BaseActivity<WithdrawalResultViewModel>() {
 
     override fun initData() {
         if (isLong) {
-            tvInfo.showText("因您已开通乘车码服务\n预计7个工作日到账")
+            tvInfo.bindText("因您已开通乘车码服务\n预计7个工作日到账")
             tvTips.visibility = View.VISIBLE
         } else {
-            tvInfo.showText("预计1个工作日内到账")
+            tvInfo.bindText("预计1个工作日内到账")
             tvTips.visibility = View.GONE
         }
 
         // Amounts are in hundredths, and the quotient is shown as returned without further
         // formatting, e.g. 1234 becomes 12.34.
-        tvBalance.showText("￥" + AmountUtils.divide(withdrawUserInfo.accountAmount.toString(), "100"))
-        tvServiceCharge.showText("￥" + AmountUtils.divide(withdrawUserInfo.withdrawFee.toString(), "100"))
-        tvRealAmount.showText("￥" + AmountUtils.divide(withdrawUserInfo.amount.toString(), "100"))
+        tvBalance.bindText("￥" + AmountUtils.divide(withdrawUserInfo.accountAmount.toString(), "100"))
+        tvServiceCharge.bindText("￥" + AmountUtils.divide(withdrawUserInfo.withdrawFee.toString(), "100"))
+        tvRealAmount.bindText("￥" + AmountUtils.divide(withdrawUserInfo.amount.toString(), "100"))
 
     }
 

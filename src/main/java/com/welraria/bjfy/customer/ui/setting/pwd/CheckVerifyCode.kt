@@ -10,13 +10,13 @@ class CheckVerifyCode(private val verifyCode: String, private val phone: String)
     suspend CoroutineScope.() -> BaseBean<*> {
     override suspend fun invoke(scope: CoroutineScope): BaseBean<*> {
         // Keys stay in ascending order whatever order they are put in.
-        val dataMap = sortedMapOf<String, String>()
+        val dataMap = sortedMapOf<String, Any?>()
 
         dataMap["verifyCode"] = verifyCode
         // Same businessType value that SendVerifyCode sends.
         dataMap["businessType"] = "04"
 
-        return ApiClient.getInstance().checkVerifyCode(
+        return ApiClient.getInstance().checkVerificationCode(
             RequestBaseBean().apply {
                 this.phone = this@CheckVerifyCode.phone
                 this.data = dataMap

@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 class SendVerifyCode(private val phone: String) : suspend CoroutineScope.() -> BaseBean<*> {
     override suspend fun invoke(scope: CoroutineScope): BaseBean<*> {
         // Only businessType goes into data; the phone is set on the bean itself.
-        val dataMap = sortedMapOf<String, String>()
+        val dataMap = sortedMapOf<String, Any?>()
 
         dataMap["businessType"] = "04"
 
-        return ApiClient.getInstance().sendVerifyCode(
+        return ApiClient.getInstance().getVerificationCode(
             RequestBaseBean().apply {
                 this.phone = this@SendVerifyCode.phone
                 this.data = dataMap

@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 class SubmitNewPassword(private val password: String) : suspend CoroutineScope.() -> BaseBean<*> {
     override suspend fun invoke(scope: CoroutineScope): BaseBean<*> {
         // The sorted map keeps the key order fixed.
-        val dataMap = sortedMapOf<String, String>()
+        val dataMap = sortedMapOf<String, Any?>()
 
         dataMap["passWord"] = password
 
-        return ApiClient.getInstance().submitNewPassword(
+        return ApiClient.getInstance().forgetPassword(
             RequestBaseBean().apply {
                 this.data = dataMap
                 // Signed after data is set. Unlike the verify-code requests, no phone is set on
