@@ -68,6 +68,7 @@ object Backend {
             Share.register()
             Dialogs.register()
             Requests.register()
+            Account.register()
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange -> exchange.use { answer(it) } }
                 start()
