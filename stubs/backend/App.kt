@@ -44,7 +44,7 @@ object App {
             val latest = release["versionNo"].asString
             if (compare(latest, current) <= 0) return@route null
             val apk = release["apk"].asString
-            Backend.file("apk/$apk") { apkBytes }
+            Backend.file("apk/$apk", "application/vnd.android.package-archive") { apkBytes }
             mapOf(
                 "versionNo" to latest,
                 "vermsg" to release["vermsg"].asString,

@@ -36,7 +36,7 @@ object Backend {
     }
     private val routes = mutableMapOf<String, (Request) -> Any?>()
     private val pages = mutableMapOf<String, (Map<String, String>) -> String>()
-    private val files = mutableMapOf<String, () -> ByteArray>()
+    private val files = mutableMapOf<String, Pair<String, () -> ByteArray>>()
     private val broken = mutableSetOf<String>()
     private var server: HttpServer? = null
 
@@ -52,9 +52,9 @@ object Backend {
     /** This server's own address (each Robolectric sandbox starts a server of its own). */
     val address: String get() = "http://127.0.0.1:${server!!.address.port}/"
 
-    /** A file at path, served as bytes with its length. */
-    fun file(path: String, bytes: () -> ByteArray) {
-        files[path] = bytes
+    /** A file at path of the given content type, made by bytes when asked for. */
+    fun file(path: String, type: String, bytes: () -> ByteArray) {
+        files[path] = type to bytes
     }
 
     /** The next call of path answers HTTP 500, as a failing server does. */
@@ -76,6 +76,9 @@ object Backend {
             Nfc.register()
             Share.register()
             Dialogs.register()
+            Charter.register()
+            Requests.register()
+            Account.register()
             App.register()
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange -> exchange.use { answer(it) } }
@@ -99,11 +102,11 @@ object Backend {
             exchange.responseBody.write(html)
             return
         }
-        files[path]?.let { file ->
-            val bytes = file()
-            exchange.responseHeaders.add("Content-Type", "application/octet-stream")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.write(bytes)
+        files[path]?.let { (type, bytes) ->
+            val body = bytes()
+            exchange.responseHeaders.add("Content-Type", type)
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.write(body)
             return
         }
         val handler = routes[path]
