@@ -36,6 +36,7 @@ object Backend {
     }
     private val routes = mutableMapOf<String, (Request) -> Any?>()
     private val pages = mutableMapOf<String, (Map<String, String>) -> String>()
+    private val images = mutableMapOf<String, (Map<String, String>) -> ByteArray>()
     private val broken = mutableSetOf<String>()
     private var server: HttpServer? = null
 
@@ -46,6 +47,11 @@ object Backend {
     /** A web page at path: the handler gets the query's or the posted form's fields and gives HTML. */
     fun page(path: String, handler: (Map<String, String>) -> String) {
         pages[path] = handler
+    }
+
+    /** A PNG image at path: the handler gets the query's fields and gives the image's bytes. */
+    fun image(path: String, handler: (Map<String, String>) -> ByteArray) {
+        images[path] = handler
     }
 
     /** The next call of path answers HTTP 500, as a failing server does. */
@@ -67,6 +73,7 @@ object Backend {
             Nfc.register()
             Share.register()
             Dialogs.register()
+            Feedback.register()
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange -> exchange.use { answer(it) } }
                 start()
@@ -79,14 +86,16 @@ object Backend {
     @Synchronized
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/")
-        pages[path]?.let { page ->
+        val page = pages[path]
+        val image = images[path]
+        if (page != null || image != null) {
             val fields = (exchange.requestURI.rawQuery.orEmpty() + "&" + exchange.requestBody.reader().readText())
                 .split("&").filter { "=" in it }
                 .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
-            val html = page(fields).toByteArray()
-            exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
-            exchange.sendResponseHeaders(200, html.size.toLong())
-            exchange.responseBody.write(html)
+            val (type, bytes) = if (page != null) "text/html; charset=utf-8" to page(fields).toByteArray() else "image/png" to image!!(fields)
+            exchange.responseHeaders.add("Content-Type", type)
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
             return
         }
         val handler = routes[path]

@@ -10,8 +10,9 @@ import android.widget.LinearLayout
 import com.blankj.utilcode.util.g
 import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.net.bean.Information
+import com.welraria.bjfy.customer.ui.customtrip.choose.SslTrustWebViewClient
 import com.welraria.bjfy.customer.view.MultiStateView
-import com.zd.corelibrary.ext.showText
+import com.zd.corelibrary.ext.bindText
 import com.zd.corelibrary.ext.stringExtra
 import com.zd.traveller.suqian.R
 import kotlinx.android.synthetic.main.activity_information_info.*
@@ -29,7 +30,7 @@ class InformationInfoActivity : BaseActivity<InformationInfoViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
 
         initToolbar(flToolbar)
-        setStatusBarDark(true)
+        setStatusBarLightMode(true)
 
         imgBack.setOnClickListener { finish() }
 
@@ -65,7 +66,7 @@ class InformationInfoActivity : BaseActivity<InformationInfoViewModel>() {
         // This overrides the useWideViewPort = true set above; the last assignment is the one in
         // effect.
         webSettings.useWideViewPort = false//不缩放上屏
-        infomationWebview.webViewClient = InformationWebViewClient()
+        infomationWebview.webViewClient = SslTrustWebViewClient()
         infomationWebview.webChromeClient = object : WebChromeClient() {
 
             override fun onProgressChanged(view: WebView, newProgress: Int) {
@@ -97,14 +98,14 @@ class InformationInfoActivity : BaseActivity<InformationInfoViewModel>() {
         if (information != null) {
             stateView?.setViewState(MultiStateView.ViewState.CONTENT)
             information?.apply {
-                infomationTitle.showText(newsTitle)
+                infomationTitle.bindText(newsTitle)
                 // Shows the first 11 characters; a non-null publishTime shorter than 11 throws,
                 // null passes through to showText.
-                infomationTime.showText(publishTime?.substring(0, 11))
-                infomationSource.showText(contentSource)
+                infomationTime.bindText(publishTime?.substring(0, 11))
+                infomationSource.bindText(contentSource)
                 // Only "0" counts as original (原创); any other value, null included, shows
                 // reprinted (转载).
-                infomationReprintSign.showText(if (reprintSign == "0") "原创" else "转载")
+                infomationReprintSign.bindText(if (reprintSign == "0") "原创" else "转载")
                 // For type 0, newsContent is HTML shown inline with margins; otherwise it is
                 // treated as a URL and the header block is hidden.
                 if (type == 0) {

@@ -9,7 +9,7 @@ import com.zd.corelibrary.network.ApiException
 
 class InformationInfoViewModel : BaseViewModel() {
 
-    fun requestInformation(newsId: String, onSuccess: (Information) -> Unit, onFailed: (ApiException) -> Unit) =
+    fun requestInformation(newsId: String, onSuccess: (Information?) -> Unit, onFailed: (ApiException) -> Unit) =
             RequestBaseBean().also {
                 it.data["newsId"] = newsId
                 // The sign is set after newsId is added, so it is computed from the completed

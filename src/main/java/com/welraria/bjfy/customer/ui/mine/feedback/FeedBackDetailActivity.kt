@@ -16,8 +16,8 @@ import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.util.DialogFactory
 import com.welraria.bjfy.customer.view.CornerImageView
 import com.zd.corelibrary.base.SimpleAdapter
-import com.zd.corelibrary.ext.setTextSafely
-import com.zd.corelibrary.ext.toast
+import com.zd.corelibrary.ext.bindText
+import com.zd.corelibrary.ext.showToast
 
 /**
  * 反馈详情.
@@ -42,7 +42,7 @@ class FeedBackDetailActivity : BaseActivity<FeedBackDetailViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         val flToolbar = findViewById<FrameLayout>(R.id.flToolbar)
         initToolbar(flToolbar)
-        setDarkStatusBar(true)
+        setStatusBarLightMode(true)
         findViewById<RecyclerView>(R.id.recyclerSubmit).apply {
             adapter = submitImageAdapter
             layoutManager = LinearLayoutManager(this@FeedBackDetailActivity, LinearLayoutManager.HORIZONTAL, false)
@@ -68,12 +68,12 @@ class FeedBackDetailActivity : BaseActivity<FeedBackDetailViewModel>() {
     override fun initData() {
         // Without an id nothing is loaded and the views keep their layout defaults.
         feedBackId?.let {
-            getViewModel().loadFeedBackDetail(it, { detail ->
+            viewModel.loadFeedBackDetail(it, { detail ->
                 detail?.apply {
-                    findViewById<TextView>(R.id.tvType).setTextSafely(businessTypeName)
-                    findViewById<TextView>(R.id.tvContent).setTextSafely(content)
-                    findViewById<TextView>(R.id.tvPhone).setTextSafely(phone)
-                    findViewById<TextView>(R.id.tvSubmitTime).setTextSafely(submitTime)
+                    findViewById<TextView>(R.id.tvType).bindText(businessTypeName)
+                    findViewById<TextView>(R.id.tvContent).bindText(content)
+                    findViewById<TextView>(R.id.tvPhone).bindText(phone)
+                    findViewById<TextView>(R.id.tvSubmitTime).bindText(submitTime)
 
                     // The submitted-images block is hidden when the list is null or empty.
                     findViewById<LinearLayout>(R.id.layoutSubmitImage).visibility =
@@ -83,11 +83,11 @@ class FeedBackDetailActivity : BaseActivity<FeedBackDetailViewModel>() {
                     // Only "00" counts as in progress. Any other value, including null, takes the
                     // handled branch.
                     if (processingState == "00") {//处理中
-                        findViewById<TextView>(R.id.tvStatus).setTextSafely("处理中")
+                        findViewById<TextView>(R.id.tvStatus).bindText("处理中")
                         findViewById<TextView>(R.id.tvStatus).setTextColor(
                             Color.parseColor("#FF9226"))
 
-                        findViewById<TextView>(R.id.tvStatus2).setTextSafely("处理中")
+                        findViewById<TextView>(R.id.tvStatus2).bindText("处理中")
                         findViewById<TextView>(R.id.tvStatus2).setTextColor(
                             Color.parseColor("#FF9226"))
                         findViewById<View>(R.id.viewPoint).setBackgroundResource(
@@ -98,11 +98,11 @@ class FeedBackDetailActivity : BaseActivity<FeedBackDetailViewModel>() {
                         findViewById<TextView>(R.id.tvFeedBackTime).visibility = View.GONE
                         findViewById<LinearLayout>(R.id.layoutFeedBack).visibility = View.GONE
                     } else {//已处理
-                        findViewById<TextView>(R.id.tvStatus).setTextSafely("已处理")
+                        findViewById<TextView>(R.id.tvStatus).bindText("已处理")
                         findViewById<TextView>(R.id.tvStatus).setTextColor(
                             Color.parseColor("#D9000000"))
 
-                        findViewById<TextView>(R.id.tvStatus2).setTextSafely("已处理")
+                        findViewById<TextView>(R.id.tvStatus2).bindText("已处理")
                         findViewById<TextView>(R.id.tvStatus2).setTextColor(
                             Color.parseColor("#D9000000"))
                         findViewById<View>(R.id.viewPoint).setBackgroundResource(com.zd.traveller.suqian.R.drawable.point_green)
@@ -113,8 +113,8 @@ class FeedBackDetailActivity : BaseActivity<FeedBackDetailViewModel>() {
                         findViewById<TextView>(R.id.tvFeedBackTime).visibility = View.VISIBLE
                         findViewById<LinearLayout>(R.id.layoutFeedBack).visibility = View.VISIBLE
 
-                        findViewById<TextView>(R.id.tvFeedBackTime).setTextSafely(completeTime)
-                        findViewById<TextView>(R.id.tvFeedBackInfo).setTextSafely(handlingSuggestion)
+                        findViewById<TextView>(R.id.tvFeedBackTime).bindText(completeTime)
+                        findViewById<TextView>(R.id.tvFeedBackInfo).bindText(handlingSuggestion)
                         // Reply images are only set here, so an in-progress item never fills this
                         // adapter.
                         responseImageAdapter.setNewData(responseImgUrlList)
@@ -122,7 +122,7 @@ class FeedBackDetailActivity : BaseActivity<FeedBackDetailViewModel>() {
                 }
             }, {
                 // A null message is shown as the text "null".
-                toast(it.message.toString())
+                showToast(it.message.toString())
             })
         }
     }
@@ -133,8 +133,8 @@ class FeedBackDetailActivity : BaseActivity<FeedBackDetailViewModel>() {
             // The !! throws if the item view or its img view is absent. Corners are rounded by 15.
             holder.containerView?.findViewById<CornerImageView>(R.id.img)!!.setRoundCorner(15)
             // Loads the URL into the same img view used above.
-            Glide.with(holder.containerView?.findViewById<View>(R.id.img)!!).load(data).c(com.zd.traveller.suqian.R.color.app_color_f6)
-                .diskCacheStrategy(DiskCacheStrategy.a_4).into(holder.containerView?.findViewById<ImageView>(R.id.img)!!)
+            Glide.with(holder.containerView?.findViewById<View>(R.id.img)!!).load(data).placeholder(com.zd.traveller.suqian.R.color.app_color_f6)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.containerView?.findViewById<ImageView>(R.id.img)!!)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.net.bean.FeedBackInfo
 import com.welraria.bjfy.customer.view.MultiStateView
 import com.zd.corelibrary.base.SimpleAdapter
-import com.zd.corelibrary.ext.setTextSafely
+import com.zd.corelibrary.ext.bindText
 
 /**
  * 反馈列表.
@@ -57,7 +57,7 @@ class FeedBackListActivity : BaseActivity<FeedBackListViewModel>() {
     }
 
     private fun loadFeedBackList() {
-        getViewModel().loadFeedBackList({
+        viewModel.loadFeedBackList({
             // A null or empty result shows the empty state. The adapter keeps any earlier rows.
             if (it == null || it.isEmpty()) {
                 findViewById<MultiStateView>(R.id.stateView)
@@ -84,12 +84,12 @@ class FeedBackListActivity : BaseActivity<FeedBackListViewModel>() {
     class InfoRVAdapter(mData: MutableList<FeedBackInfo>?) :
         SimpleAdapter<FeedBackInfo>(mData, com.zd.traveller.suqian.R.layout.item_feed_back) {
         override fun convert(holder: BaseViewHolder, data: FeedBackInfo, position: Int) {
-            holder.containerView?.findViewById<TextView>(R.id.tvTitleName)!!.setTextSafely(data.businessTypeName)
-            holder.containerView?.findViewById<TextView>(R.id.tvInfo)!!.setTextSafely(data.content)
+            holder.containerView?.findViewById<TextView>(R.id.tvTitleName)!!.bindText(data.businessTypeName)
+            holder.containerView?.findViewById<TextView>(R.id.tvInfo)!!.bindText(data.content)
             // Keeps the first 16 characters (indices 0 through 15). It throws if submitTime is
             // shorter.
-            holder.containerView?.findViewById<TextView>(R.id.tvTime)!!.setTextSafely(data.submitTime.substring(0..15))
-            holder.containerView?.findViewById<TextView>(R.id.tvStatus)!!.setTextSafely(
+            holder.containerView?.findViewById<TextView>(R.id.tvTime)!!.bindText(data.submitTime.substring(0..15))
+            holder.containerView?.findViewById<TextView>(R.id.tvStatus)!!.bindText(
                 if (data.processingState == "00") "处理中" else "已处理")
             holder.containerView?.findViewById<TextView>(R.id.tvStatus)!!.setTextColor(
                 Color.parseColor(if (data.processingState == "00") "#FF9226" else "#73000000")

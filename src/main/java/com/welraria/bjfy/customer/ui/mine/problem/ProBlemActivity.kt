@@ -31,13 +31,13 @@ class ProBlemActivity :
         return com.zd.traveller.suqian.R.layout.activity_problem
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val layToolBar = findViewById<FrameLayout>(R.id.flToolbar)
-        setToolbar(layToolBar)
-        setBackEnabled(true)
+        initToolbar(layToolBar)
+        setSlideable(true)
     }
 
-    override fun initView() {
+    override fun initData() {
         findViewById<ImageView>(R.id.imgBack).setOnClickListener {
             finish()
         }
@@ -50,7 +50,7 @@ class ProBlemActivity :
             }
         }
         // The adapter starts on the initial empty list; loaded data reaches it only through
-        // setData in updateContent.
+        // setNewData in updateContent.
         adapter = InfoRVAdapter(agreements)
 
         findViewById<RecyclerView>(R.id.recycler).apply {
@@ -78,7 +78,7 @@ class ProBlemActivity :
         // untouched.
         if (!agreements.isNullOrEmpty()) {
             showState(MultiStateView.ViewState.CONTENT)
-            adapter?.setData(agreements)
+            adapter?.setNewData(agreements)
         } else {
             showState(MultiStateView.ViewState.EMPTY)
         }
@@ -101,15 +101,15 @@ class ProBlemActivity :
 
     inner class InfoRVAdapter(itemDatas: MutableList<MineAgreement>?) :
         SimpleAdapter<MineAgreement>(itemDatas, com.zd.traveller.suqian.R.layout.item_problem) {
-        override fun bindItem(
+        override fun convert(
             holder: BaseViewHolder,
             data: MineAgreement,
             position: Int
         ) {
             // item_problem must contain all of these ids; each lookup uses !! and throws if one is
             // absent.
-            TextViewExt.setText(holder.containerView?.findViewById<TextView>(R.id.tvProblemTitle)!!, data.title)
-            TextViewExt.setText(holder.containerView?.findViewById<TextView>(R.id.tvProblemContent)!!, data.content)
+            TextViewExt.bindText(holder.containerView?.findViewById<TextView>(R.id.tvProblemTitle)!!, data.title)
+            TextViewExt.bindText(holder.containerView?.findViewById<TextView>(R.id.tvProblemContent)!!, data.content)
             holder.containerView?.findViewById<View>(R.id.tvProblemContent)!!.visibility =
                 if (data.isShow) {
                     View.VISIBLE

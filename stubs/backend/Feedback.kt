@@ -1,0 +1,46 @@
+// Stand-in server routes: the FAQ, each user's feedback records (list and detail) and the records' images.
+package backend
+
+import com.google.gson.JsonObject
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+
+object Feedback {
+    const val IMAGE = "feedback/image"
+
+    private val feedback get() = Backend.data.getAsJsonObject("feedback")
+
+    /** The user's records, newest first, with their image paths made addresses of this server. */
+    private fun records(request: Request): List<JsonObject> {
+        val userId = User.of(request)["userId"].asString
+        return feedback.getAsJsonArray("records").map { (it as JsonObject).deepCopy() }
+            .filter { it["userId"].asString == userId }
+            .sortedByDescending { it["submitTime"].asString }
+            .onEach { record ->
+                for (list in listOf("feedbackImgUrlList", "responseImgUrlList")) {
+                    val urls = record.getAsJsonArray(list).map { System.getProperty("api.base.url") + it.asString }
+                    record.add(list, Backend.gson.toJsonTree(urls))
+                }
+            }
+    }
+
+    fun register() {
+        Backend.route("user-service/problem/queryList") { feedback.getAsJsonArray("problems") }
+        Backend.route("user-service/userInfo/getFeedBackInfoList") { request -> records(request) }
+        Backend.route("user-service/userInfo/getFeedBackInfoById") { request ->
+            records(request).find { it["feedBackId"].asString == request.string("feedBackId") }
+                ?: throw Failure(Backend.BAD_REQUEST, "反馈不存在")
+        }
+        // A small PNG of one colour, which the image's name picks.
+        Backend.image(IMAGE) { fields ->
+            val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply {
+                color = Color(fields["name"].hashCode() and 0xFFFFFF)
+                fillRect(0, 0, 64, 64)
+            }
+            ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        }
+    }
+}
