@@ -36,7 +36,7 @@ object Backend {
     }
     private val routes = mutableMapOf<String, (Request) -> Any?>()
     private val pages = mutableMapOf<String, (Map<String, String>) -> String>()
-    private val images = mutableMapOf<String, (Map<String, String>) -> ByteArray>()
+    private val files = mutableMapOf<String, Pair<String, () -> ByteArray>>()
     private val broken = mutableSetOf<String>()
     private var server: HttpServer? = null
 
@@ -49,9 +49,9 @@ object Backend {
         pages[path] = handler
     }
 
-    /** A PNG image at path: the handler gets the query's fields and gives the image's bytes. */
-    fun image(path: String, handler: (Map<String, String>) -> ByteArray) {
-        images[path] = handler
+    /** A file at path of the given content type, made by bytes when asked for. */
+    fun file(path: String, type: String, bytes: () -> ByteArray) {
+        files[path] = type to bytes
     }
 
     /** The next call of path answers HTTP 500, as a failing server does. */
@@ -73,6 +73,9 @@ object Backend {
             Nfc.register()
             Share.register()
             Dialogs.register()
+            Charter.register()
+            Requests.register()
+            Account.register()
             Feedback.register()
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange -> exchange.use { answer(it) } }
@@ -86,16 +89,21 @@ object Backend {
     @Synchronized
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/")
-        val page = pages[path]
-        val image = images[path]
-        if (page != null || image != null) {
+        pages[path]?.let { page ->
             val fields = (exchange.requestURI.rawQuery.orEmpty() + "&" + exchange.requestBody.reader().readText())
                 .split("&").filter { "=" in it }
                 .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
-            val (type, bytes) = if (page != null) "text/html; charset=utf-8" to page(fields).toByteArray() else "image/png" to image!!(fields)
+            val html = page(fields).toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+            exchange.sendResponseHeaders(200, html.size.toLong())
+            exchange.responseBody.write(html)
+            return
+        }
+        files[path]?.let { (type, bytes) ->
+            val body = bytes()
             exchange.responseHeaders.add("Content-Type", type)
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.write(bytes)
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.write(body)
             return
         }
         val handler = routes[path]

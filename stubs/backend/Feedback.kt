@@ -8,8 +8,6 @@ import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
 object Feedback {
-    const val IMAGE = "feedback/image"
-
     private val feedback get() = Backend.data.getAsJsonObject("feedback")
 
     /** The user's records, newest first, with their image paths made addresses of this server. */
@@ -26,21 +24,21 @@ object Feedback {
             }
     }
 
+    private fun png(rgb: Int): ByteArray {
+        val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = Color(rgb); fillRect(0, 0, 64, 64) }
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
     fun register() {
+        // Each record's images: a small PNG of one colour, which the image's path picks.
+        feedback.getAsJsonArray("records").flatMap { (it as JsonObject).getAsJsonArray("feedbackImgUrlList") + it.getAsJsonArray("responseImgUrlList") }
+            .forEach { path -> Backend.file(path.asString, "image/png") { png(path.asString.hashCode() and 0xFFFFFF) } }
         Backend.route("user-service/problem/queryList") { feedback.getAsJsonArray("problems") }
         Backend.route("user-service/userInfo/getFeedBackInfoList") { request -> records(request) }
         Backend.route("user-service/userInfo/getFeedBackInfoById") { request ->
             records(request).find { it["feedBackId"].asString == request.string("feedBackId") }
                 ?: throw Failure(Backend.BAD_REQUEST, "反馈不存在")
-        }
-        // A small PNG of one colour, which the image's name picks.
-        Backend.image(IMAGE) { fields ->
-            val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
-            image.createGraphics().apply {
-                color = Color(fields["name"].hashCode() and 0xFFFFFF)
-                fillRect(0, 0, 64, 64)
-            }
-            ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
         }
     }
 }
