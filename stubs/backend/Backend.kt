@@ -80,6 +80,7 @@ object Backend {
             Requests.register()
             Account.register()
             App.register()
+            Feedback.register()
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange -> exchange.use { answer(it) } }
                 start()
