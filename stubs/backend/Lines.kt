@@ -206,8 +206,18 @@ object Lines {
             null
         }
 
+        // A notice shown as a page is served here; its messageUrl is the page's path on this server.
         Backend.route("news-service/clientNotice/getMessageDetail") { request ->
-            notices.filter { it["messageId"].asString == request.string("messageId") }
+            notices.filter { it["messageId"].asString == request.string("messageId") }.map { notice ->
+                notice.deepCopy().apply {
+                    if (get("showType").asString == "1") addProperty("messageUrl", System.getProperty("api.base.url") + get("messageUrl").asString)
+                }
+            }
+        }
+        notices.filter { it["showType"].asString == "1" }.forEach { notice ->
+            Backend.page(notice["messageUrl"].asString) {
+                "<html><body><h3>${notice["messageTitle"].asString}</h3>${notice["messageContent"].asString}</body></html>"
+            }
         }
     }
 }

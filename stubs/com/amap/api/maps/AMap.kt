@@ -1,4 +1,4 @@
-// Stand-in for the AMap map SDK's AMap (the map of a MapView): keeps the camera, the markers and the lines, and reports camera moves and the map's load.
+// Stand-in for the AMap map SDK's AMap (the map of a MapView): keeps the camera, the markers and the lines, and reports camera moves, marker taps and the map's load.
 package com.amap.api.maps
 
 import com.amap.api.maps.model.CameraPosition
@@ -7,6 +7,9 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.Polyline
 import com.amap.api.maps.model.PolylineOptions
+import kotlin.math.cos
+import kotlin.math.hypot
+import kotlin.math.pow
 
 class AMap internal constructor() {
 
@@ -19,6 +22,10 @@ class AMap internal constructor() {
         fun onMapLoaded()
     }
 
+    fun interface OnMarkerClickListener {
+        fun onMarkerClick(marker: Marker): Boolean
+    }
+
     /** The camera starts over the city centre. */
     var cameraPosition = CameraPosition(LatLng(33.9631, 118.2752), 15f)
         private set
@@ -27,6 +34,7 @@ class AMap internal constructor() {
     private val polylines = ArrayList<Polyline>()
     private var cameraListener: OnCameraChangeListener? = null
     private var loadedListener: OnMapLoadedListener? = null
+    private var markerListener: OnMarkerClickListener? = null
 
     fun setOnCameraChangeListener(listener: OnCameraChangeListener?) {
         cameraListener = listener
@@ -34,6 +42,10 @@ class AMap internal constructor() {
 
     fun setOnMapLoadedListener(listener: OnMapLoadedListener?) {
         loadedListener = listener
+    }
+
+    fun setOnMarkerClickListener(listener: OnMarkerClickListener?) {
+        markerListener = listener
     }
 
     fun moveCamera(update: CameraUpdate) = move(update.applyTo(cameraPosition), true)
@@ -65,11 +77,29 @@ class AMap internal constructor() {
         if (finished) cameraListener?.onCameraChangeFinish(position)
     }
 
+    /** Ground metres one pixel spans at the camera's latitude and zoom. */
+    internal fun metersPerPixel() =
+        156543.03392 * cos(Math.toRadians(cameraPosition.target.latitude)) / 2.0.pow(cameraPosition.zoom.toDouble())
+
+    /** A tap dx, dy pixels from the map's centre clicks the nearest marker within radius pixels. */
+    internal fun tap(dx: Float, dy: Float, radius: Float) {
+        val target = cameraPosition.target
+        val perDegree = 111320.0 / metersPerPixel()
+        markers.mapNotNull { marker ->
+            marker.position?.let {
+                val x = (it.longitude - target.longitude) * perDegree * cos(Math.toRadians(target.latitude))
+                val y = (target.latitude - it.latitude) * perDegree
+                marker to hypot(x - dx, y - dy)
+            }
+        }.filter { it.second <= radius }.minByOrNull { it.second }?.let { markerListener?.onMarkerClick(it.first) }
+    }
+
     internal fun loaded() = loadedListener?.onMapLoaded()
 
     internal fun destroy() {
         clear()
         cameraListener = null
         loadedListener = null
+        markerListener = null
     }
 }

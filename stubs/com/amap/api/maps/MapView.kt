@@ -1,4 +1,4 @@
-// Stand-in for the AMap map SDK's MapView: a plain view holding an AMap; dragging it pans the camera; it takes the activity's lifecycle calls.
+// Stand-in for the AMap map SDK's MapView: a plain view holding an AMap; dragging it pans the camera, a tap clicks the marker under it; it takes the activity's lifecycle calls.
 package com.amap.api.maps
 
 import android.content.Context
@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import kotlin.math.cos
-import kotlin.math.pow
 
 class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -51,12 +50,13 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                 dragged = true
                 val camera = map.cameraPosition
                 val latitude = Math.toRadians(camera.target.latitude)
-                val metersPerPixel = 156543.03392 * cos(latitude) / 2.0.pow(camera.zoom.toDouble())
+                val metersPerPixel = map.metersPerPixel()
                 val dLat = (event.y - lastY) * metersPerPixel / 111320.0
                 val dLng = -(event.x - lastX) * metersPerPixel / (111320.0 * cos(latitude))
                 map.move(camera.copy(target = LatLng(camera.target.latitude + dLat, camera.target.longitude + dLng)), false)
             }
             MotionEvent.ACTION_UP -> if (dragged) map.move(map.cameraPosition, true)
+            else map.tap(event.x - width / 2f, event.y - height / 2f, 24 * resources.displayMetrics.density)
         }
         lastX = event.x
         lastY = event.y

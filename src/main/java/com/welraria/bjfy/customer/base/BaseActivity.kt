@@ -3,6 +3,8 @@ package com.welraria.bjfy.customer.base
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.BarUtils
+import com.uber.autodispose.ScopeProvider
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 /**
  * 页面基类：布局和ViewModel就绪后依次调用initView、initWebView、initData、initNfcAdapter、initListener
@@ -43,6 +45,14 @@ abstract class BaseActivity<VM : BaseViewModel> : com.zd.corelibrary.base.BaseAc
     fun setStatusBarLightMode(lightMode: Boolean) {
         BarUtils.setStatusBarLightMode(this, lightMode)
     }
+
+    /** 全屏：隐藏状态栏 */
+    fun setFullScreen(fullScreen: Boolean) {
+        BarUtils.setStatusBarVisibility(this, !fullScreen)
+    }
+
+    /** 订阅随页面结束而取消（AutoDispose） */
+    fun scopeProvider(): ScopeProvider = AndroidLifecycleScopeProvider.from(this)
 
     /**
      * 是否允许侧滑返回；本应用不提供侧滑返回手势，只记录设置

@@ -21,8 +21,8 @@ import com.welraria.bjfy.customer.util.LocationHelper
 import com.welraria.bjfy.customer.util.PushSettings
 import com.welraria.bjfy.customer.view.SliderLayout
 import com.uber.autodispose.AutoDispose
-import com.zd.corelibrary.ext.setTextValue
-import com.zd.corelibrary.ext.toast
+import com.zd.corelibrary.ext.bindText
+import com.zd.corelibrary.ext.showToast
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -156,21 +156,21 @@ class LineActivity : BaseActivity<LineViewModel>(),CancelAdapt {
     private fun loadLine(lon: String = "", lat: String = "",  showToast:Boolean =false) {
         getLineUtils().apply {
 
-            viewModel().fetchLine(
+            viewModel.fetchLine(
                 getRouteNo(), lat, lon, getStationNo(), getStationName(), getDirection(), getStationSort(), getLineCode(),
                 {
                     // Only a non-null line is bound and hides the loading state.
                     it?.let {
                         bindLine(it)
-                        hideLoading()
+                        dismissLoading()
                         if (showToast) {
-                            this@LineActivity.toast("实时公交数据刷新成功")
+                            this@LineActivity.showToast("实时公交数据刷新成功")
                         }
                     }
                 },
                 {
-                    this@LineActivity.toast(it.message.toString())
-                    hideLoading()
+                    this@LineActivity.showToast(it.message.toString())
+                    dismissLoading()
                 }
             )
         }
@@ -220,7 +220,7 @@ class LineActivity : BaseActivity<LineViewModel>(),CancelAdapt {
         refreshDisposable= startTimer(15)
 
         // arrive
-        viewModel().loadBusArrive(
+        viewModel.loadBusArrive(
             routeNo = currentLine?.routeNo,
             direction = currentLine?.direction,
             stationNo = currentLine?.currentStationNo,
@@ -249,7 +249,7 @@ class LineActivity : BaseActivity<LineViewModel>(),CancelAdapt {
         )
 
         // gps
-        viewModel().loadBusGps(
+        viewModel.loadBusGps(
             routeNo = currentLine?.routeNo,
             direction = currentLine?.direction,
             stationNo = currentLine?.currentStationNo,
@@ -326,7 +326,7 @@ class LineActivity : BaseActivity<LineViewModel>(),CancelAdapt {
     private fun toggleCollect() {
         currentLine?.let { line ->
             if (ActivityLauncher.isLogin()) {
-                ActivityLauncher.launch(this, LoginActivity::class.java)
+                ActivityLauncher.start(this, LoginActivity::class.java)
                 return@let
             }
             val station = line.stationInfo
@@ -339,7 +339,7 @@ class LineActivity : BaseActivity<LineViewModel>(),CancelAdapt {
     }
 
     private fun updateCollectRemote(collectFlag: String) {
-        viewModel().collectStation(
+        viewModel.collectStation(
             routeNo = currentLine?.routeNo,
             collectFlag = collectFlag,
             stationNo = currentLine?.currentStationNo,
@@ -352,7 +352,7 @@ class LineActivity : BaseActivity<LineViewModel>(),CancelAdapt {
                 updateCollectUi(collectFlag, true)
             },
             onError = {
-                toast(it.message.toString())
+                showToast(it.message.toString())
             }
         )
     }
@@ -360,7 +360,7 @@ class LineActivity : BaseActivity<LineViewModel>(),CancelAdapt {
     private fun toggleRemind() {
         currentLine?.let {
             if (ActivityLauncher.isLogin()) {
-                ActivityLauncher.launch(this, LoginActivity::class.java)
+                ActivityLauncher.start(this, LoginActivity::class.java)
                 return@let
             }
             handleRemindToggle(it.stationInfo)
@@ -392,7 +392,7 @@ class LineActivity : BaseActivity<LineViewModel>(),CancelAdapt {
     }
 
     private fun submitRemind(status: Int) {
-        viewModel().updateRemind(
+        viewModel.updateRemind(
             routeNo = currentLine?.routeNo,
             direction = currentLine?.direction,
             stationNo = currentLine?.currentStationNo,
@@ -400,7 +400,7 @@ class LineActivity : BaseActivity<LineViewModel>(),CancelAdapt {
             stationSort = currentLine?.currentStationSort ?: 0,
             noticeStatus = status,
             onSuccess = {
-                toast("操作成功")
+                showToast("操作成功")
                 currentLine?.let { line ->
                     line.stationInfo?.forEachIndexed { index, station ->
                         station.noticeStatus =
@@ -413,7 +413,7 @@ class LineActivity : BaseActivity<LineViewModel>(),CancelAdapt {
                 }
             },
             onError = {
-                toast(it.message.toString())
+                showToast(it.message.toString())
             }
         )
     }
@@ -421,7 +421,7 @@ class LineActivity : BaseActivity<LineViewModel>(),CancelAdapt {
     private fun updateRemindButton(status: Int) {
         // A status of 1 means a reminder is set for the selected station.
         findViewById<ImageView>(R.id.tv_bottom_refresh_iv).isSelected = status==1
-        findViewById<TextView>(R.id.tv_bottom_refresh_tv).setTextValue(if (status == 1) "取消提醒" else "到站提醒")
+        findViewById<TextView>(R.id.tv_bottom_refresh_tv).bindText(if (status == 1) "取消提醒" else "到站提醒")
     }
 
     // Counts down and reloads the bus data once the countdown completes
@@ -478,7 +478,7 @@ class LineActivity : BaseActivity<LineViewModel>(),CancelAdapt {
         findViewById<ImageView>(R.id.iv_bottom_collect).isSelected=isCollect =="1"
         findViewById<TextView>(R.id.tv_bottom_collect).text = if (isCollect =="1") "取消收藏" else "收藏线路"
         if (isTip){
-            toast(if (isCollect =="1") "收藏成功" else "取消收藏成功")
+            showToast(if (isCollect =="1") "收藏成功" else "取消收藏成功")
         }
     }
 }

@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.g
 import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.net.bean.AutoInfo
 import com.welraria.bjfy.customer.view.MultiStateView
-import com.zd.corelibrary.ext.getString
-import com.zd.corelibrary.ext.setTextMsg
+import com.zd.corelibrary.ext.stringExtra
+import com.zd.corelibrary.ext.bindText
 import com.zd.traveller.suqian.R
 import kotlin.Lazy
 import kotlinx.android.synthetic.main.activity_auto_info.*
@@ -29,7 +29,7 @@ class AutoInfoActivity : BaseActivity<AutoInfoViewModel>() {
      * has an intent.
      */
     private val messageIdLazy: Lazy<String> =
-        lazy { intent.getString("messageId") }
+        lazy { intent.stringExtra("messageId") }
     /**
      * Starts empty, so a null or empty response shows the EMPTY state.
      */
@@ -41,7 +41,7 @@ class AutoInfoActivity : BaseActivity<AutoInfoViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         initToolbar(flToolbar)
-        setStatusBarDarkFont(true)
+        setStatusBarLightMode(true)
 
         imgBack.setOnClickListener {
             onBackClick(it)
@@ -102,7 +102,7 @@ class AutoInfoActivity : BaseActivity<AutoInfoViewModel>() {
     private fun loadData() {
         // If success delivers null, autoInfos keeps its previous value, so content from an earlier
         // load is shown again.
-        vm.loadAutoInfo(getMessageId(), onSuccess = {
+        viewModel.loadAutoInfo(getMessageId(), onSuccess = {
             it?.run {
                 autoInfos = this
             }
@@ -143,8 +143,8 @@ class AutoInfoActivity : BaseActivity<AutoInfoViewModel>() {
         if (autoInfos.isNotEmpty()) {
             stateView?.viewState = MultiStateView.ViewState.CONTENT
             val info: AutoInfo = autoInfos[0]
-            autoTitle.setTextMsg(info.messageTitle)
-            autoTime.setTextMsg(info.publishTime)
+            autoTitle.bindText(info.messageTitle)
+            autoTime.bindText(info.publishTime)
             // showType "1" loads messageUrl and hides autoLl. Any other value renders
             // messageContent as inline HTML with margins.
             if (info.showType == "1") {

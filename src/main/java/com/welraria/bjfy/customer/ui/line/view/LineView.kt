@@ -28,7 +28,7 @@ import com.welraria.bjfy.customer.ui.home.auto.AutoInfoActivity
 import com.welraria.bjfy.customer.ui.line.utils.LineUtils
 import com.welraria.bjfy.customer.util.BusInfoHelper
 import com.zd.corelibrary.base.SimpleAdapter
-import com.zd.corelibrary.ext.setTextValue
+import com.zd.corelibrary.ext.bindText
 import com.zd.traveller.suqian.R
 import kotlinx.android.synthetic.main.item_bottom.*
 
@@ -153,18 +153,18 @@ class LineView @JvmOverloads constructor(
         // A null line is ignored, and the previously bound line and views stay as they are.
         if (line != null) {
             this.line = line
-            tvLine.setTextValue(line.routeName)
-            tvStationStart.setTextValue(line.startRouteName)
-            tvStationEnd.setTextValue(line.endRouteName)
-            tvMoney.setTextValue("票价${LineUtils.formatPrice(line.minPrice, line.maxPrice)}元")
-            tvTime.setTextValue(LineUtils.formatTimeRange(line.firstTime, line.lastTime))
+            tvLine.bindText(line.routeName)
+            tvStationStart.bindText(line.startRouteName)
+            tvStationEnd.bindText(line.endRouteName)
+            tvMoney.bindText("票价${LineUtils.formatPrice(line.minPrice, line.maxPrice)}元")
+            tvTime.bindText(LineUtils.formatTimeRange(line.firstTime, line.lastTime))
             val visible = LineUtils.hasMessage(line.messageId, line.messageTitle)
             llMsg.visibility = if (visible) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            tvMsg.setTextValue(line.messageTitle)
+            tvMsg.bindText(line.messageTitle)
             // The direction and route number are stored in LineUtils before the stations are
             // bound.
             LineUtils.setDirection(line.direction)
@@ -188,7 +188,7 @@ class LineView @JvmOverloads constructor(
             }
             // Pushes the updated isSelect flags to the list so the track colors match the new
             // selection.
-            infoRVAdapter.setData(it.stationInfo)
+            infoRVAdapter.setNewData(it.stationInfo)
         }
     }
 
@@ -213,7 +213,7 @@ class LineView @JvmOverloads constructor(
             this.line = line
             // refreshStationSelection below sets the data again, this time with the selection
             // flags recomputed.
-            infoRVAdapter.setData(line.stationInfo)
+            infoRVAdapter.setNewData(line.stationInfo)
             refreshStationSelection()
             if (scrollToCurrent) {
                 line.stationInfo?.forEachIndexed { index, station ->
@@ -238,7 +238,7 @@ class LineView @JvmOverloads constructor(
         LineUtils.groupArriveInfo(busArriveLists, busArriveMaps, list)
         line?.let {
             // Resetting the same station list rebinds every row, so the new bus markers are drawn.
-            infoRVAdapter.setData(it.stationInfo)
+            infoRVAdapter.setNewData(it.stationInfo)
         }
     }
 
@@ -260,7 +260,7 @@ class LineView @JvmOverloads constructor(
         // Only the maps are emptied; busArriveLists keeps its last contents.
         busArriveMaps.forEach { it.clear() }
         line?.let {
-            infoRVAdapter.setData(it.stationInfo)
+            infoRVAdapter.setNewData(it.stationInfo)
         }
     }
 
@@ -271,11 +271,11 @@ class LineView @JvmOverloads constructor(
             // Views are recycled, so every bus marker, count and plate label is hidden first.
             // Otherwise a station without buses would keep the previous row's markers.
             holder.item_bottom_bus_in.visibility = View.INVISIBLE
-            holder.item_bottom_bus_tv.setTextValue("")
+            holder.item_bottom_bus_tv.bindText("")
             holder.item_bottom_bus_tv.visibility = View.INVISIBLE
 
             holder.item_bottom_bus_out.visibility = View.INVISIBLE
-            holder.item_bottom_bus_two_tv.setTextValue("")
+            holder.item_bottom_bus_two_tv.bindText("")
             holder.item_bottom_bus_two_tv.visibility = View.INVISIBLE
 
             holder.item_bottom_bus_name.visibility = View.INVISIBLE
@@ -285,7 +285,10 @@ class LineView @JvmOverloads constructor(
                 //显示靠近车辆
                 holder.item_bottom_bus_in.visibility = View.VISIBLE
                 //车辆数>1 显示靠近车辆数量
-                if (it.size >= 2) holder.item_bottom_bus_tv.setTextValue("${it.size}辆")
+                if (it.size >= 2) {
+                    holder.item_bottom_bus_tv.bindText("${it.size}辆")
+                    holder.item_bottom_bus_tv.visibility = View.VISIBLE
+                }
                 //显示车辆唯一标识
                 val plateNumber = it.firstOrNull { i -> !i.plateNumber.isNullOrEmpty() }?.plateNumber
                 holder.item_bottom_bus_name.visibility = if (plateNumber.isNullOrEmpty()) {
@@ -293,13 +296,16 @@ class LineView @JvmOverloads constructor(
                 } else {
                     View.VISIBLE
                 }
-                holder.item_bottom_bus_name.setTextValue(plateNumber.toString())
+                holder.item_bottom_bus_name.bindText(plateNumber.toString())
             }
             busArriveMaps[1][data.stationNo]?.let {//下一站站点远离车辆
                 //显示进站车辆
                 holder.item_bottom_bus_out.visibility = View.VISIBLE
                 //车辆数>1 显示进站车辆数量
-                if (it.size >= 2) holder.item_bottom_bus_two_tv.setTextValue("${it.size}辆")
+                if (it.size >= 2) {
+                    holder.item_bottom_bus_two_tv.bindText("${it.size}辆")
+                    holder.item_bottom_bus_two_tv.visibility = View.VISIBLE
+                }
                 //显示车辆唯一标识
                 val plateNumber = it.firstOrNull { i -> !i.plateNumber.isNullOrEmpty() }?.plateNumber
                 holder.item_bottom_bus_name_two.visibility =
@@ -308,7 +314,7 @@ class LineView @JvmOverloads constructor(
                     } else {
                         View.VISIBLE
                     }
-                holder.item_bottom_bus_name_two.setTextValue(plateNumber.toString())
+                holder.item_bottom_bus_name_two.bindText(plateNumber.toString())
             }
 
             holder.item_bottom_line.visibility = View.GONE
@@ -319,7 +325,7 @@ class LineView @JvmOverloads constructor(
                 FrameLayout.LayoutParams(g.a(110f), FrameLayout.LayoutParams.WRAP_CONTENT)
             val name = holder.item_bottom_name
 
-            name.setTextValue(LineUtils.formatStationName(data.stationName))
+            name.bindText(LineUtils.formatStationName(data.stationName))
             name.setTextColor(Color.parseColor("#A6000000"))
             // The paint is reused across recycled rows, so the bold stroke set for the current
             // station is reset here.
