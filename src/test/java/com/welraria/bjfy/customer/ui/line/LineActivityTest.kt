@@ -86,7 +86,7 @@ class LineActivityTest {
     @Test
     fun aTappedStationBecomesCurrentChangeLineTurnsRoundAndRefreshToasts() {
         val activity = open()
-        assertEquals("火车站", activity.tv_station.text.toString())
+        waitUntil { activity.tv_station.text.toString() == "火车站" && activity.rv_station.findViewHolderForAdapterPosition(2) != null }
         activity.rv_station.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         waitUntil { activity.tv_station.text.toString() == "市政府" }
 
