@@ -76,6 +76,7 @@ object Backend {
             Charter.register()
             Requests.register()
             Account.register()
+            Feedback.register()
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange -> exchange.use { answer(it) } }
                 start()
