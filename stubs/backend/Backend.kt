@@ -85,9 +85,9 @@ object Backend {
                 createContext("/") { exchange -> exchange.use { answer(it) } }
                 start()
             }
-            System.setProperty("api.base.url", "http://127.0.0.1:${server!!.address.port}/")
+            System.setProperty("api.base.url", address)
         }
-        return System.getProperty("api.base.url")
+        return address
     }
 
     @Synchronized

@@ -23,7 +23,7 @@ object Charter {
 
     private fun photoPath(model: JsonObject) = "charter/photo/${model.text("modelId")}.png"
 
-    private fun photoUrl(model: JsonObject) = System.getProperty("api.base.url") + photoPath(model)
+    private fun photoUrl(model: JsonObject) = Backend.address + photoPath(model)
 
     private fun model(id: String?) = models.firstOrNull { it.text("modelId") == id }
         ?: throw Failure(Backend.BAD_REQUEST, "车型不存在")

@@ -18,7 +18,7 @@ object Feedback {
             .sortedByDescending { it["submitTime"].asString }
             .onEach { record ->
                 for (list in listOf("feedbackImgUrlList", "responseImgUrlList")) {
-                    val urls = record.getAsJsonArray(list).map { System.getProperty("api.base.url") + it.asString }
+                    val urls = record.getAsJsonArray(list).map { Backend.address + it.asString }
                     record.add(list, Backend.gson.toJsonTree(urls))
                 }
             }

@@ -210,7 +210,7 @@ object Lines {
         Backend.route("news-service/clientNotice/getMessageDetail") { request ->
             notices.filter { it["messageId"].asString == request.string("messageId") }.map { notice ->
                 notice.deepCopy().apply {
-                    if (get("showType").asString == "1") addProperty("messageUrl", System.getProperty("api.base.url") + get("messageUrl").asString)
+                    if (get("showType").asString == "1") addProperty("messageUrl", Backend.address + get("messageUrl").asString)
                 }
             }
         }

@@ -10,7 +10,7 @@ object News {
     private val news
         get() = Backend.data.getAsJsonArray("news").map { item ->
             (item as JsonObject).deepCopy().also {
-                if (it["type"].asInt != 0) it.addProperty("newsContent", System.getProperty("api.base.url") + it["newsContent"].asString)
+                if (it["type"].asInt != 0) it.addProperty("newsContent", Backend.address + it["newsContent"].asString)
             }
         }
 

@@ -33,7 +33,7 @@ object Nfc {
             listOf("userName", "identifyId", "cardType", "cardName").associateWith { senior[it].asString }
         }
         Backend.route(PATH + "getInsuranceH5") {
-            mapOf("getInsuranceH5" to System.getProperty("api.base.url") + INSURANCE_PAGE)
+            mapOf("getInsuranceH5" to Backend.address + INSURANCE_PAGE)
         }
         Backend.page(INSURANCE_PAGE) { form ->
             val id = form["identifyId"]
