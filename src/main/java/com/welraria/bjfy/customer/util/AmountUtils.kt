@@ -1,10 +1,7 @@
 package com.welraria.bjfy.customer.util
 
-import java.math.BigDecimal
-import java.math.MathContext
-
 object AmountUtils {
 
-    /** a / b of two decimal numbers written as text, e.g. divide("1250", "100") = 12.5. */
-    fun divide(a: String, b: String): Double = BigDecimal(a).divide(BigDecimal(b), MathContext.DECIMAL64).toDouble()
+    /** [ArithUtil.div] as a number: amounts in hundredths, e.g. divide("1250", "100") = 12.5. */
+    fun divide(a: String, b: String): Double = ArithUtil.div(a, b).toDouble()
 }

@@ -8,8 +8,7 @@ import java.math.RoundingMode
  */
 object ArithUtil {
 
-    fun divide(a: Double, b: Double): Double =
-        BigDecimal.valueOf(a).divide(BigDecimal.valueOf(b), 2, RoundingMode.HALF_UP).toDouble()
+    fun divide(a: Double, b: Double): Double = div(a.toString(), b.toString()).toDouble()
 
     fun div(a: String, b: String): String =
         BigDecimal(a).divide(BigDecimal(b), 2, RoundingMode.HALF_UP).toPlainString()
