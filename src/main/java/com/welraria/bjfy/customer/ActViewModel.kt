@@ -6,7 +6,6 @@ import com.welraria.bjfy.customer.net.ApiClient
 import com.welraria.bjfy.customer.net.bean.AgreementMain
 import com.welraria.bjfy.customer.net.bean.Update
 import com.welraria.bjfy.customer.net.bean.UserBean
-import com.welraria.bjfy.customer.net.bean.base.RequestBaseBean
 import com.welraria.bjfy.customer.util.SignUtil
 import com.zd.corelibrary.network.ApiException
 
@@ -17,19 +16,14 @@ class ActViewModel : BaseViewModel() {
 
     /** The server's newer version for this app's version, or null when it is the latest. */
     fun checkVersion(onSuccess: (Update?) -> Unit, onFailed: (ApiException) -> Unit) {
-        launchRequest({ ApiClient.getInstance().updateAppVersion(request(mapOf("versionNo" to d.b()))) }, onSuccess, onFailed)
+        launchRequest({ ApiClient.getInstance().updateAppVersion(SignUtil.request("versionNo" to d.b())) }, onSuccess, onFailed)
     }
 
     fun getAgreement(onSuccess: (AgreementMain?) -> Unit, onFailed: (ApiException) -> Unit) {
-        launchRequest({ ApiClient.getInstance().getLatestAgreement(request()) }, onSuccess, onFailed)
+        launchRequest({ ApiClient.getInstance().getLatestAgreement(SignUtil.request()) }, onSuccess, onFailed)
     }
 
     fun getUserInfo(onSuccess: (UserBean?) -> Unit, onFailed: (ApiException) -> Unit) {
-        launchRequest({ ApiClient.getInstance().getUserInfo(request()) }, onSuccess, onFailed)
-    }
-
-    private fun request(data: Map<String, Any?> = emptyMap()) = RequestBaseBean().apply {
-        this.data.putAll(data)
-        sign = SignUtil.sign(this)
+        launchRequest({ ApiClient.getInstance().getUserInfo(SignUtil.request()) }, onSuccess, onFailed)
     }
 }

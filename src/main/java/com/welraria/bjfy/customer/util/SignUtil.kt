@@ -19,4 +19,11 @@ object SignUtil {
         }
         return EncryptUtils.encryptMD5ToString(text)
     }
+
+    /** A request (bean, or a new one) with fields put in its data, then signed. */
+    fun request(vararg fields: Pair<String, Any?>, bean: RequestBaseBean = RequestBaseBean()): RequestBaseBean =
+        bean.apply {
+            data.putAll(fields)
+            sign = SignUtil.sign(this)
+        }
 }

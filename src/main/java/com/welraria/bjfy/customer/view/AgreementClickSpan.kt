@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.text.style.ClickableSpan
 import com.welraria.bjfy.customer.net.ApiClient
-import com.welraria.bjfy.customer.net.bean.base.RequestBaseBean
 import com.welraria.bjfy.customer.util.DialogFactory
 import com.welraria.bjfy.customer.util.SignUtil
 import com.zd.corelibrary.ext.showToast
@@ -18,9 +17,7 @@ class AgreementClickSpan(private val name: String, private val type: String, pri
     ClickableSpan() {
 
     override fun onClick(widget: View) {
-        val request = RequestBaseBean()
-        request.data["agreementType"] = type
-        request.sign = SignUtil.sign(request)
+        val request = SignUtil.request("agreementType" to type)
         MainScope().launch {
             try {
                 val answer = ApiClient.getInstance().getAgreement(request)

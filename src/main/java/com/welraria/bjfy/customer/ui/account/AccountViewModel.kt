@@ -2,7 +2,6 @@ package com.welraria.bjfy.customer.ui.account
 
 import com.welraria.bjfy.customer.base.BaseViewModel
 import com.welraria.bjfy.customer.net.ApiClient
-import com.welraria.bjfy.customer.net.bean.base.RequestBaseBean
 import com.welraria.bjfy.customer.net.bean.qr.WithdrawUserInfo
 import com.welraria.bjfy.customer.util.SignUtil
 import com.zd.corelibrary.network.ApiException
@@ -12,7 +11,7 @@ class AccountViewModel : BaseViewModel() {
     /** The logged-in user's account: balance, fee and the amount a withdrawal brings. */
     fun getWithdrawByUser(onSuccess: (WithdrawUserInfo?) -> Unit, onFailed: (ApiException) -> Unit) {
         launchRequest({
-            ApiClient.getInstance().getWithdrawByUser(RequestBaseBean().apply { sign = SignUtil.sign(this) })
+            ApiClient.getInstance().getWithdrawByUser(SignUtil.request())
         }, onSuccess, onFailed, showLoading = true)
     }
 }

@@ -5,16 +5,10 @@ import com.welraria.bjfy.customer.net.ApiClient
 import com.welraria.bjfy.customer.net.bean.Bus
 import com.welraria.bjfy.customer.net.bean.BusGps
 import com.welraria.bjfy.customer.net.bean.Line
-import com.welraria.bjfy.customer.net.bean.base.RequestBaseBean
 import com.welraria.bjfy.customer.util.SignUtil
 import com.zd.corelibrary.network.ApiException
 
 class LineViewModel : BaseViewModel() {
-
-    private fun request(vararg fields: Pair<String, Any?>) = RequestBaseBean().apply {
-        data.putAll(fields)
-        sign = SignUtil.sign(this)
-    }
 
     /**
      * 线路、站点和定位附近的站点；lineCode 为 "1" 时查询另一方向
@@ -24,7 +18,7 @@ class LineViewModel : BaseViewModel() {
         direction: String, stationSort: Int, lineCode: String,
         onSuccess: (Line?) -> Unit, onError: (ApiException) -> Unit
     ) {
-        val req = request(
+        val req = SignUtil.request(
             "routeNo" to routeNo, "latitude" to lat, "longitude" to lon, "stationNo" to stationNo,
             "stationName" to stationName, "direction" to direction, "stationSort" to stationSort,
             "lineCode" to lineCode
@@ -36,7 +30,7 @@ class LineViewModel : BaseViewModel() {
         routeNo: String?, direction: String?, stationNo: String?, currentStation: String?,
         currentStationSort: Int?, onSuccess: (Bus?) -> Unit, onError: (ApiException) -> Unit
     ) {
-        val req = request(
+        val req = SignUtil.request(
             "routeNo" to routeNo, "direction" to direction, "stationNo" to stationNo,
             "stationName" to currentStation, "stationSort" to currentStationSort
         )
@@ -47,7 +41,7 @@ class LineViewModel : BaseViewModel() {
         routeNo: String?, direction: String?, stationNo: String?, currentStationSort: Int?,
         onSuccess: (BusGps?) -> Unit, onError: (ApiException) -> Unit
     ) {
-        val req = request(
+        val req = SignUtil.request(
             "routeNo" to routeNo, "direction" to direction, "stationNo" to stationNo,
             "stationSort" to currentStationSort
         )
@@ -61,7 +55,7 @@ class LineViewModel : BaseViewModel() {
         routeNo: String?, collectFlag: String, stationNo: String?, stationName: String?,
         stationSort: Int, direction: String?, onSuccess: (Any?) -> Unit, onError: (ApiException) -> Unit
     ) {
-        val req = request(
+        val req = SignUtil.request(
             "routeNo" to routeNo, "collectFlag" to collectFlag, "stationNo" to stationNo,
             "stationName" to stationName, "stationSort" to stationSort, "direction" to direction
         )
@@ -75,7 +69,7 @@ class LineViewModel : BaseViewModel() {
         routeNo: String?, direction: String?, stationNo: String?, stationName: String?,
         stationSort: Int, noticeStatus: Int, onSuccess: (Any?) -> Unit, onError: (ApiException) -> Unit
     ) {
-        val req = request(
+        val req = SignUtil.request(
             "routeNo" to routeNo, "direction" to direction, "stationNo" to stationNo,
             "stationName" to stationName, "stationSort" to stationSort, "noticeStatus" to noticeStatus
         )

@@ -11,19 +11,15 @@ class LoginViewModel : BaseViewModel() {
 
     /** The SMS code goes to phone. */
     fun getVerificationCode(phone: String, onSuccess: (Any?) -> Unit, onFailed: (ApiException) -> Unit) {
-        launchRequest({ ApiClient.getInstance().getVerificationCode(request(phone)) }, onSuccess, onFailed, showLoading = true)
+        launchRequest({
+            ApiClient.getInstance().getVerificationCode(SignUtil.request(bean = RequestBaseBean(phone = phone)))
+        }, onSuccess, onFailed, showLoading = true)
     }
 
     /** Logs in, or registers a new phone, with the SMS code sent to it. */
     fun loginRegister(phone: String, verifyCode: String, onSuccess: (UserBean?) -> Unit, onFailed: (ApiException) -> Unit) {
         launchRequest({
-            ApiClient.getInstance().loginRegister(request(phone, sortedMapOf("verifyCode" to verifyCode)))
+            ApiClient.getInstance().loginRegister(SignUtil.request("verifyCode" to verifyCode, bean = RequestBaseBean(phone = phone)))
         }, onSuccess, onFailed, showLoading = true)
-    }
-
-    private fun request(phone: String, data: Map<String, Any?> = emptyMap()) = RequestBaseBean().apply {
-        this.phone = phone
-        this.data.putAll(data)
-        sign = SignUtil.sign(this)
     }
 }

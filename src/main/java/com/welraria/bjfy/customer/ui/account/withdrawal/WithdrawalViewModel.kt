@@ -3,7 +3,6 @@ package com.welraria.bjfy.customer.ui.account.withdrawal
 import com.welraria.bjfy.customer.base.BaseViewModel
 import com.welraria.bjfy.customer.net.ApiClient
 import com.welraria.bjfy.customer.net.bean.WithdrawInfoBean
-import com.welraria.bjfy.customer.net.bean.base.RequestBaseBean
 import com.welraria.bjfy.customer.util.SignUtil
 import com.zd.corelibrary.network.ApiException
 
@@ -23,12 +22,9 @@ class WithdrawalViewModel : BaseViewModel() {
         onFailed: (ApiException) -> Unit
     ) {
         launchRequest({
-            ApiClient.getInstance().withdrawForApp(RequestBaseBean().apply {
-                data.putAll(
-                    mapOf("code" to code, "payType" to payType, "amount" to amount, "passWord" to passWord, "account" to account)
-                )
-                sign = SignUtil.sign(this)
-            })
+            ApiClient.getInstance().withdrawForApp(
+                SignUtil.request("code" to code, "payType" to payType, "amount" to amount, "passWord" to passWord, "account" to account)
+            )
         }, onSuccess, onFailed, showLoading = true)
     }
 }

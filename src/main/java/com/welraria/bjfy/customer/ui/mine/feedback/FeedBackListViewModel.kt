@@ -3,7 +3,6 @@ package com.welraria.bjfy.customer.ui.mine.feedback
 import com.welraria.bjfy.customer.base.BaseViewModel
 import com.welraria.bjfy.customer.net.ApiClient
 import com.welraria.bjfy.customer.net.bean.FeedBackInfo
-import com.welraria.bjfy.customer.net.bean.base.RequestBaseBean
 import com.welraria.bjfy.customer.util.SignUtil
 import com.zd.corelibrary.network.ApiException
 
@@ -13,6 +12,6 @@ import com.zd.corelibrary.network.ApiException
 class FeedBackListViewModel : BaseViewModel() {
     fun loadFeedBackList(onSuccess: (ArrayList<FeedBackInfo>?) -> Unit, onFailed: (ApiException) -> Unit) =
         launchRequest({
-            ApiClient.getInstance().getFeedBackInfoList(RequestBaseBean().also { it.sign = SignUtil.sign(it) })
+            ApiClient.getInstance().getFeedBackInfoList(SignUtil.request())
         }, onSuccess, onFailed)
 }

@@ -2,7 +2,6 @@ package com.welraria.bjfy.customer.ui.nfc.mifare
 
 import com.welraria.bjfy.customer.base.BaseViewModel
 import com.welraria.bjfy.customer.net.ApiClient
-import com.welraria.bjfy.customer.net.bean.base.RequestBaseBean
 import com.welraria.bjfy.customer.net.bean.nfc.CodeBean
 import com.welraria.bjfy.customer.net.bean.nfc.FaceTimeBean
 import com.welraria.bjfy.customer.net.bean.nfc.MifareApplyBean
@@ -15,27 +14,22 @@ import com.zd.corelibrary.network.RequestError
 /** The senior card annual check's calls: owner, insurance page and state, face checks, card commands. */
 class VerifyCardViewModel : BaseViewModel() {
 
-    private fun request(vararg fields: Pair<String, Any?>) = RequestBaseBean().apply {
-        data = sortedMapOf(*fields)
-        sign = SignUtil.sign(this)
-    }
-
     fun queryOldManInfo(subCardType: String?, onSuccess: (OldManInfoBean?) -> Unit, onFailed: (RequestError) -> Unit) {
-        launchRequest({ ApiClient.getInstance().getSeniorInfo(request("subCardType" to subCardType)) }, onSuccess, onFailed)
+        launchRequest({ ApiClient.getInstance().getSeniorInfo(SignUtil.request("subCardType" to subCardType)) }, onSuccess, onFailed)
     }
 
     fun getPayHtml(onSuccess: (PayHtmlBean?) -> Unit, onFailed: (RequestError) -> Unit) {
-        launchRequest({ ApiClient.getInstance().getInsuranceH5(request()) }, onSuccess, onFailed)
+        launchRequest({ ApiClient.getInstance().getInsuranceH5(SignUtil.request()) }, onSuccess, onFailed)
     }
 
     fun queryInsurance(identifyId: String?, userName: String?, onSuccess: (CodeBean?) -> Unit, onFailed: (RequestError) -> Unit) {
         launchRequest({
-            ApiClient.getInstance().hasPaidInsurance(request("identifyId" to identifyId, "userName" to userName))
+            ApiClient.getInstance().hasPaidInsurance(SignUtil.request("identifyId" to identifyId, "userName" to userName))
         }, onSuccess, onFailed)
     }
 
     fun queryFaceTime(cardNo: String?, onSuccess: (FaceTimeBean?) -> Unit, onFailed: (RequestError) -> Unit) {
-        launchRequest({ ApiClient.getInstance().getFaceRecognitionTimes(request("cardNo" to cardNo)) }, onSuccess, onFailed)
+        launchRequest({ ApiClient.getInstance().getFaceRecognitionTimes(SignUtil.request("cardNo" to cardNo)) }, onSuccess, onFailed)
     }
 
     /** Reports the results of the last task's card commands and gets the next task. */
@@ -47,7 +41,7 @@ class VerifyCardViewModel : BaseViewModel() {
         onFailed: (RequestError) -> Unit
     ) {
         launchRequest({
-            ApiClient.getInstance().applyMifare(request("taskIndex" to taskIndex, "cardNo" to cardNo, "cmdResultList" to list))
+            ApiClient.getInstance().applyMifare(SignUtil.request("taskIndex" to taskIndex, "cardNo" to cardNo, "cmdResultList" to list))
         }, onSuccess, onFailed)
     }
 }

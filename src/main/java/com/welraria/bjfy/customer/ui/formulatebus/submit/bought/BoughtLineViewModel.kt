@@ -3,7 +3,6 @@ package com.welraria.bjfy.customer.ui.formulatebus.submit.bought
 import com.welraria.bjfy.customer.base.BaseViewModel
 import com.welraria.bjfy.customer.net.ApiClient
 import com.welraria.bjfy.customer.net.bean.CustomizeMyBought
-import com.welraria.bjfy.customer.net.bean.base.RequestBaseBean
 import com.welraria.bjfy.customer.util.SignUtil
 import com.zd.corelibrary.network.ApiException
 
@@ -13,8 +12,6 @@ class BoughtLineViewModel : BaseViewModel() {
      * 已购的定制公交班次
      */
     fun fetchLines(success: (ArrayList<CustomizeMyBought>?) -> Unit, failed: (ApiException) -> Unit) {
-        val request = RequestBaseBean()
-        request.sign = SignUtil.sign(request)
-        launchRequest({ ApiClient.getInstance().getCustomizeBoughtRoutes(request) }, success, failed)
+        launchRequest({ ApiClient.getInstance().getCustomizeBoughtRoutes(SignUtil.request()) }, success, failed)
     }
 }
