@@ -1,6 +1,11 @@
 package com.welraria.bjfy.customer
 
 import android.os.Looper
+import backend.User
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.welraria.bjfy.customer.net.bean.UserBean
+import com.welraria.bjfy.customer.util.UserSession
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
@@ -24,3 +29,6 @@ fun <T> awaitValue(call: (done: (T) -> Unit) -> Unit): T {
     waitUntil { result.isNotEmpty() }
     return result.first()
 }
+
+/** Logs phone in on the backend stand-in and saves the user in the app, as the login screen does. */
+fun logIn(phone: String): JsonObject = User.logIn(phone).also { UserSession.saveUser(Gson().fromJson(it, UserBean::class.java)) }

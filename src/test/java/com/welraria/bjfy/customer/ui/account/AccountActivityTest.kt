@@ -7,14 +7,11 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.Account
 import backend.Backend
-import backend.User
-import com.google.gson.Gson
-import com.welraria.bjfy.customer.net.bean.UserBean
+import com.welraria.bjfy.customer.logIn
 import com.welraria.bjfy.customer.net.bean.qr.WithdrawUserInfo
 import com.welraria.bjfy.customer.ui.account.withdrawal.WithdrawalActivity
 import com.welraria.bjfy.customer.ui.account.withdrawal.WithdrawalResultActivity
 import com.welraria.bjfy.customer.ui.setting.pwd.ChangePwdActivity
-import com.welraria.bjfy.customer.util.UserSession
 import com.welraria.bjfy.customer.view.PayPsdInputView
 import com.welraria.bjfy.customer.waitUntil
 import com.zd.traveller.suqian.R
@@ -41,7 +38,7 @@ class AccountActivityTest {
     @Before
     fun logIn() {
         Backend.start()
-        UserSession.saveUser(Gson().fromJson(User.logIn(phone), UserBean::class.java))
+        logIn(phone)
     }
 
     private fun <T : Activity> start(intent: Intent): T =

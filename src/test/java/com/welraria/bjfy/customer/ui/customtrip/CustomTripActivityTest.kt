@@ -11,15 +11,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Charter
-import backend.User
 import com.bigkoo.pickerview.lib.WheelView
-import com.google.gson.Gson
-import com.welraria.bjfy.customer.net.bean.UserBean
+import com.welraria.bjfy.customer.logIn
 import com.welraria.bjfy.customer.ui.customtrip.bus.CustomTripShuttleBusFragment
 import com.welraria.bjfy.customer.ui.customtrip.choose.VehicleChooseActivity
 import com.welraria.bjfy.customer.ui.customtrip.travel.CustomTripTravelFragment
 import com.welraria.bjfy.customer.util.CardDatePickerDialog
-import com.welraria.bjfy.customer.util.UserSession
 import com.welraria.bjfy.customer.waitUntil
 import com.zd.traveller.suqian.R
 import org.junit.Assert.assertEquals
@@ -57,9 +54,7 @@ class CustomTripActivityTest {
     @Before
     fun logIn() {
         Backend.start()
-        val user = User.logIn("13700000010")
-        userId = user["userId"].asString
-        UserSession.saveUser(Gson().fromJson(user, UserBean::class.java))
+        userId = logIn("13700000010")["userId"].asString
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -11,10 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Requests
-import backend.User
 import com.bigkoo.pickerview.lib.WheelView
-import com.google.gson.Gson
-import com.welraria.bjfy.customer.net.bean.UserBean
+import com.welraria.bjfy.customer.logIn
 import com.welraria.bjfy.customer.ui.formulatebus.classes.ClassesDetailsActivity
 import com.welraria.bjfy.customer.ui.formulatebus.submit.SubmitLineCustomizeActivity
 import com.welraria.bjfy.customer.ui.formulatebus.submit.bought.BoughtLinesFragment
@@ -24,7 +22,6 @@ import com.welraria.bjfy.customer.ui.formulatebus.submit.point.CustomMapSelectAc
 import com.welraria.bjfy.customer.ui.formulatebus.submit.submit.BusSubmitFragment
 import com.welraria.bjfy.customer.ui.formulatebus.submit.submit.SubmitFragment
 import com.welraria.bjfy.customer.ui.formulatebus.submit.submit.TabSubmitFragment
-import com.welraria.bjfy.customer.util.UserSession
 import com.welraria.bjfy.customer.view.MultiStateView
 import com.welraria.bjfy.customer.waitUntil
 import com.zd.calendarlibrary.calendarview.CalendarDate
@@ -52,7 +49,7 @@ class SubmitLineCustomizeActivityTest {
     @Before
     fun start() {
         Backend.start()
-        UserSession.saveUser(Gson().fromJson(User.logIn("13900000001"), UserBean::class.java))
+        logIn("13900000001")
         val app = RuntimeEnvironment.getApplication()
         activity = Robolectric.buildActivity(
             SubmitLineCustomizeActivity::class.java, Intent(app, SubmitLineCustomizeActivity::class.java)

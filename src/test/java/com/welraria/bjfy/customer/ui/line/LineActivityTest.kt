@@ -7,11 +7,9 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import backend.Backend
-import backend.User
 import com.amap.api.maps.MapView
-import com.google.gson.Gson
 import com.welraria.bjfy.customer.MainActivity
-import com.welraria.bjfy.customer.net.bean.UserBean
+import com.welraria.bjfy.customer.logIn
 import com.welraria.bjfy.customer.ui.home.auto.AutoInfoActivity
 import com.welraria.bjfy.customer.ui.login.LoginActivity
 import com.welraria.bjfy.customer.util.UserSession
@@ -60,8 +58,6 @@ class LineActivityTest {
     /** Where the map shows each bus. */
     private fun buses(activity: LineActivity) = activity.findViewById<MapView>(R.id.mMapView).map.getMapScreenMarkers()
         .filter { it.icon?.resId == R.drawable.icon_line_bus }.associate { it.title to it.position }
-
-    private fun logIn(phone: String) = UserSession.saveUser(Gson().fromJson(User.logIn(phone), UserBean::class.java))
 
     private fun toast(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
 

@@ -4,9 +4,8 @@ import android.content.Intent
 import android.view.View
 import backend.Backend
 import backend.User
-import com.google.gson.Gson
 import com.welraria.bjfy.customer.MainActivity
-import com.welraria.bjfy.customer.net.bean.UserBean
+import com.welraria.bjfy.customer.logIn
 import com.welraria.bjfy.customer.ui.about.AboutActivity
 import com.welraria.bjfy.customer.ui.account.AccountActivity
 import com.welraria.bjfy.customer.ui.address.AddressActivity
@@ -69,8 +68,6 @@ class MineFragmentTest {
         view.performClick()
         return shadowOf(app).nextStartedActivity
     }
-
-    private fun logIn(phone: String) = UserSession.saveUser(Gson().fromJson(User.logIn(phone), UserBean::class.java))
 
     @Test
     fun loggedOutTheBalanceOpensLoginAndBackOnMineThePhoneShowsMasked() {

@@ -8,13 +8,11 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import backend.Backend
-import backend.User
-import com.google.gson.Gson
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.welraria.bjfy.customer.net.bean.UserBean
+import com.welraria.bjfy.customer.logIn
 import com.welraria.bjfy.customer.util.UserSession
 import com.welraria.bjfy.customer.waitUntil
 import com.zd.traveller.suqian.R
@@ -56,7 +54,7 @@ class ShareAppActivityTest {
     }
 
     private fun openLoggedIn() {
-        UserSession.saveUser(Gson().fromJson(User.logIn("13900000001"), UserBean::class.java))
+        logIn("13900000001")
         open()
         waitUntil { activity.img_share_qr.drawable != null }
     }

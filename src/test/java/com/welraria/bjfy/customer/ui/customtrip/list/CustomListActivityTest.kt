@@ -8,13 +8,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import backend.User
-import com.google.gson.Gson
 import com.welraria.bjfy.customer.awaitValue
+import com.welraria.bjfy.customer.logIn
 import com.welraria.bjfy.customer.net.bean.CustomTrip
-import com.welraria.bjfy.customer.net.bean.UserBean
 import com.welraria.bjfy.customer.ui.customtrip.CustomTripViewModel
-import com.welraria.bjfy.customer.util.UserSession
 import com.welraria.bjfy.customer.waitUntil
 import com.zd.corelibrary.base.SimpleAdapter
 import com.zd.traveller.suqian.R
@@ -33,7 +30,7 @@ class CustomListActivityTest {
     @Test
     fun listsBothBookingsPagesOnPullUpAndShowsEachTypesDetail() {
         Backend.start()
-        UserSession.saveUser(Gson().fromJson(User.logIn("13700000020"), UserBean::class.java))
+        logIn("13700000020")
         val cars = arrayListOf(CustomTrip.Vehicle("19座中巴", "1", "m19", 18))
         val trips = (1..20).map {
             CustomTrip("01", passengerNums = 10, startTime = "2026-05-%02d 08:30".format(it), startPlace = "出发地$it",

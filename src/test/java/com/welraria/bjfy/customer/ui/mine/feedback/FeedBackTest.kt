@@ -10,10 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import backend.User
-import com.google.gson.Gson
-import com.welraria.bjfy.customer.net.bean.UserBean
-import com.welraria.bjfy.customer.util.UserSession
+import com.welraria.bjfy.customer.logIn
 import com.welraria.bjfy.customer.view.MultiStateView
 import com.welraria.bjfy.customer.view.MultiStateView.ViewState
 import com.welraria.bjfy.customer.waitUntil
@@ -40,8 +37,6 @@ class FeedBackTest {
         Backend.start()
         logIn("13900000001")
     }
-
-    private fun logIn(phone: String) = UserSession.saveUser(Gson().fromJson(User.logIn(phone), UserBean::class.java))
 
     private fun <T : Activity> open(intent: Intent): T =
         @Suppress("UNCHECKED_CAST")
