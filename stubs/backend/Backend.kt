@@ -9,9 +9,13 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
+import javax.imageio.ImageIO
 
 /** A request as the app sends it: the envelope's fields and its data. */
 class Request(val body: JsonObject) {
@@ -55,6 +59,13 @@ object Backend {
     /** A file at path of the given content type, made by bytes when asked for. */
     fun file(path: String, type: String, bytes: () -> ByteArray) {
         files[path] = type to bytes
+    }
+
+    /** A PNG at path: width by height pixels of one colour. */
+    fun png(path: String, width: Int, height: Int, colour: Color) = file(path, "image/png") {
+        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = colour; fillRect(0, 0, width, height) }
+        ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     /** The next call of path answers HTTP 500, as a failing server does. */

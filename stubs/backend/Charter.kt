@@ -3,9 +3,6 @@ package backend
 
 import com.google.gson.JsonObject
 import java.awt.Color
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 
 object Charter {
     private const val TEMPORARY = "01"
@@ -34,13 +31,6 @@ object Charter {
     private fun Request.required(key: String, message: String) =
         string(key)?.takeIf { it.isNotBlank() } ?: throw Failure(Backend.BAD_REQUEST, message)
 
-    /** A picture of one solid colour, the model's photo. */
-    private fun png(colour: String): ByteArray {
-        val image = BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply { color = Color.decode(colour); fillRect(0, 0, 160, 90) }
-        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
-    }
-
     /** The models and counts of carModels as "name n辆", each model offered for type. */
     private fun cars(request: Request, type: String): List<Pair<JsonObject, Int>> {
         val cars = request.data.get("carModels")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it as JsonObject }.orEmpty().map {
@@ -53,7 +43,8 @@ object Charter {
     }
 
     fun register() {
-        models.forEach { model -> Backend.file(photoPath(model), "image/png") { png(model.text("colour")) } }
+        // Each model's photo: a picture of one solid colour.
+        models.forEach { model -> Backend.png(photoPath(model), 160, 90, Color.decode(model.text("colour"))) }
 
         Backend.route("custom-bus-service/customTravel/modelList") { request ->
             val type = bookType(request)
@@ -77,7 +68,7 @@ object Charter {
         }
 
         Backend.route("custom-bus-service/customTravel/bookBusApply") { request ->
-            val user = User.of(request)
+            val userId = User.id(request)
             val type = bookType(request)
             val application = mutableMapOf<String, Any?>(
                 "bookType" to type,
@@ -113,16 +104,16 @@ object Charter {
                 application["companyName"] = request.string("companyName")
                 application["useCarPeriod"] = request.string("useCarPeriod")
             }
-            applications.getOrPut(user.text("userId")) { mutableListOf() }.add(0, application)
+            applications.getOrPut(userId) { mutableListOf() }.add(0, application)
             application
         }
 
         Backend.route("custom-bus-service/customTravel/busBookApplyList") { request ->
-            val user = User.of(request)
+            val userId = User.id(request)
             val pageNum = request.int("pageNum", 1)
             val pageSize = request.int("pageSize", 20)
             if (pageNum < 1 || pageSize < 1) throw Failure(Backend.BAD_REQUEST, "分页参数错误")
-            applications[user.text("userId")].orEmpty().drop((pageNum - 1) * pageSize).take(pageSize)
+            applications[userId].orEmpty().drop((pageNum - 1) * pageSize).take(pageSize)
         }
     }
 }

@@ -3,16 +3,13 @@ package backend
 
 import com.google.gson.JsonObject
 import java.awt.Color
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 
 object Feedback {
     private val feedback get() = Backend.data.getAsJsonObject("feedback")
 
     /** The user's records, newest first, with their image paths made addresses of this server. */
     private fun records(request: Request): List<JsonObject> {
-        val userId = User.of(request)["userId"].asString
+        val userId = User.id(request)
         return feedback.getAsJsonArray("records").map { (it as JsonObject).deepCopy() }
             .filter { it["userId"].asString == userId }
             .sortedByDescending { it["submitTime"].asString }
@@ -24,16 +21,10 @@ object Feedback {
             }
     }
 
-    private fun png(rgb: Int): ByteArray {
-        val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply { color = Color(rgb); fillRect(0, 0, 64, 64) }
-        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
-    }
-
     fun register() {
         // Each record's images: a small PNG of one colour, which the image's path picks.
         feedback.getAsJsonArray("records").flatMap { (it as JsonObject).getAsJsonArray("feedbackImgUrlList") + it.getAsJsonArray("responseImgUrlList") }
-            .forEach { path -> Backend.file(path.asString, "image/png") { png(path.asString.hashCode() and 0xFFFFFF) } }
+            .forEach { path -> Backend.png(path.asString, 64, 64, Color(path.asString.hashCode() and 0xFFFFFF)) }
         Backend.route("user-service/problem/queryList") { feedback.getAsJsonArray("problems") }
         Backend.route("user-service/userInfo/getFeedBackInfoList") { request -> records(request) }
         Backend.route("user-service/userInfo/getFeedBackInfoById") { request ->

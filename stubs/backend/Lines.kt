@@ -24,7 +24,6 @@ object Lines {
     private const val SPEED = 350.0
     /** A bus this close past a station (in stations) is still at it. */
     private const val AT_STATION = 0.15
-    const val NOT_LOGGED_IN = 4
 
     private val lines get() = Backend.data.getAsJsonObject("lines")
     private val routes: List<Route> by lazy {
@@ -51,7 +50,8 @@ object Lines {
         return index
     }
 
-    private fun user(request: Request) = request.token.ifEmpty { throw Failure(NOT_LOGGED_IN, "请先登录") }
+    /** The logged-in user's token, which keys their collects and reminders. */
+    private fun token(request: Request) = User.of(request)["token"].asString
 
     private fun metres(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
         val rad = Math.PI / 180
@@ -180,10 +180,10 @@ object Lines {
         }
 
         Backend.route("public-bus-service/busLine/routeCollect") { request ->
-            val user = user(request)
+            val token = token(request)
             val route = route(request)
             val direction = route.direction(request.string("direction"))
-            val key = "$user|${route.routeNo}|${direction.direction}|${direction.stations[direction.stationIndex(request)].stationNo}"
+            val key = "$token|${route.routeNo}|${direction.direction}|${direction.stations[direction.stationIndex(request)].stationNo}"
             when (request.string("collectFlag")) {
                 "1" -> collects += key
                 "0" -> collects -= key
@@ -193,11 +193,11 @@ object Lines {
         }
 
         Backend.route("public-bus-service/busLine/arriveNoticeSwitch") { request ->
-            val user = user(request)
+            val token = token(request)
             val route = route(request)
             val direction = route.direction(request.string("direction"))
             val stationNo = direction.stations[direction.stationIndex(request)].stationNo
-            val key = "$user|${route.routeNo}|${direction.direction}"
+            val key = "$token|${route.routeNo}|${direction.direction}"
             when (request.int("noticeStatus", -1)) {
                 1 -> reminders[key] = stationNo
                 0 -> if (reminders[key] == stationNo) reminders.remove(key)

@@ -31,7 +31,7 @@ object Requests {
 
     /** Keeps the request's data with a new id for its user; answers the id. */
     private fun store(into: MutableMap<String, MutableList<JsonObject>>, request: Request): String {
-        val userId = User.of(request)["userId"].asString
+        val userId = User.id(request)
         val list = into.getOrPut(userId) { mutableListOf() }
         val id = "${userId}-${list.size + 1}"
         list += request.data.deepCopy().apply { addProperty("id", id) }
@@ -65,7 +65,7 @@ object Requests {
         }
         Backend.route("custom-bus-service/lineCustom/getCharteredVehiclePhone") { requests["charteredVehiclePhone"].asString }
         Backend.route("custom-bus-service/lineCustom/getCustomizeBuyRoute") { request ->
-            requests.getAsJsonObject("bought").getAsJsonArray(User.of(request)["userId"].asString) ?: emptyList<Any>()
+            requests.getAsJsonObject("bought").getAsJsonArray(User.id(request)) ?: emptyList<Any>()
         }
     }
 }

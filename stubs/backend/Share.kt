@@ -6,8 +6,7 @@ object Share {
         Backend.route("user-service/userInfo/getPopularizeUrl") { request ->
             val type = request.string("type")
             if (type.isNullOrEmpty()) throw Failure(Backend.BAD_REQUEST, "推广类型不能为空")
-            val user = User.of(request)
-            mapOf("url" to "https://127.0.0.1/popularize/$type?inviter=${user["userId"].asString}")
+            mapOf("url" to "https://127.0.0.1/popularize/$type?inviter=${User.id(request)}")
         }
     }
 }

@@ -62,4 +62,7 @@ object User {
     fun of(request: Request): JsonObject =
         users.values.firstOrNull { request.token.isNotEmpty() && it["token"]?.asString == request.token }
             ?: throw Failure(NOT_LOGGED_IN, "登录已失效，请重新登录")
+
+    /** The userId of the user whose token the request carries. */
+    fun id(request: Request): String = of(request)["userId"].asString
 }
