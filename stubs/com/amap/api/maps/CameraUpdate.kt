@@ -11,11 +11,5 @@ object CameraUpdateFactory {
     fun newLatLng(target: LatLng) = CameraUpdate { it.copy(target = target) }
 
     @JvmStatic
-    fun newLatLngZoom(target: LatLng, zoom: Float) = CameraUpdate { CameraPosition(target, zoom) }
-
-    @JvmStatic
     fun zoomTo(zoom: Float) = CameraUpdate { it.copy(zoom = zoom) }
-
-    @JvmStatic
-    fun newCameraPosition(position: CameraPosition) = CameraUpdate { position }
 }

@@ -1,29 +1,23 @@
 // Stand-in for the AMap map SDK's overlays: Marker and Polyline with their options, and BitmapDescriptor(Factory) for marker icons.
 package com.amap.api.maps.model
 
-import android.graphics.Bitmap
 import com.amap.api.maps.AMap
 
-/** A marker icon: a drawable resource or a bitmap. */
-class BitmapDescriptor internal constructor(val resId: Int, val bitmap: Bitmap?)
+/** A marker icon: a drawable resource. */
+class BitmapDescriptor internal constructor(val resId: Int)
 
 object BitmapDescriptorFactory {
     @JvmStatic
-    fun fromResource(resId: Int) = BitmapDescriptor(resId, null)
-
-    @JvmStatic
-    fun fromBitmap(bitmap: Bitmap) = BitmapDescriptor(0, bitmap)
+    fun fromResource(resId: Int) = BitmapDescriptor(resId)
 }
 
 class MarkerOptions {
     internal var position: LatLng? = null
     internal var title: String? = null
-    internal var snippet: String? = null
     internal var icon: BitmapDescriptor? = null
 
     fun position(position: LatLng) = apply { this.position = position }
     fun title(title: String?) = apply { this.title = title }
-    fun snippet(snippet: String?) = apply { this.snippet = snippet }
     fun icon(icon: BitmapDescriptor?) = apply { this.icon = icon }
     fun anchor(u: Float, v: Float) = this
 }
@@ -31,7 +25,6 @@ class MarkerOptions {
 class Marker internal constructor(private val map: AMap, options: MarkerOptions) {
     var position: LatLng? = options.position
     var title: String? = options.title
-    var snippet: String? = options.snippet
     var icon: BitmapDescriptor? = options.icon
 
     /** Data the caller keeps with the marker. */

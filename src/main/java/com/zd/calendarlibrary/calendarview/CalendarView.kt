@@ -46,7 +46,6 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val selected = mutableListOf<b>()
     private var monthListener: l? = null
     private var selectListener: i? = null
-    private var multiSelectListener: h? = null
     private var weekView = WeekView(context)
     private var monthView = MonthView(context)
 
@@ -68,8 +67,6 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
     /** A second line under a day's number. */
     var dayLabel: ((b) -> String?)? = null
 
-    var maxMultiSelectSize = Int.MAX_VALUE
-
     init {
         orientation = VERTICAL
         addView(weekView)
@@ -84,10 +81,6 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun setOnCalendarSelectListener(listener: i?) {
         selectListener = listener
-    }
-
-    fun setOnCalendarMultiSelectListener(listener: h?) {
-        multiSelectListener = listener
     }
 
     /** A MonthView subclass with a (Context) constructor. */
@@ -161,11 +154,7 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun onDayClick(day: b) {
         if (!selectable(day)) {
-            when (mode) {
-                Mode.SINGLE -> selectListener?.a(day)
-                Mode.MULTI -> multiSelectListener?.c(day)
-                Mode.NONE -> Unit
-            }
+            if (mode == Mode.SINGLE) selectListener?.a(day)
             return
         }
         select(day, true)
@@ -178,16 +167,7 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 selected += day
                 selectListener?.a(day, isClick)
             }
-            Mode.MULTI -> {
-                if (!selected.remove(day)) {
-                    if (selected.size >= maxMultiSelectSize) {
-                        multiSelectListener?.a(day, maxMultiSelectSize)
-                        return
-                    }
-                    selected += day
-                }
-                multiSelectListener?.a(day, selected.size, maxMultiSelectSize)
-            }
+            Mode.MULTI -> if (!selected.remove(day)) selected += day
             Mode.NONE -> return
         }
         render()

@@ -55,12 +55,8 @@ abstract class BaseActivity<VM : BaseViewModel> : com.zd.corelibrary.base.BaseAc
     fun scopeProvider(): ScopeProvider = AndroidLifecycleScopeProvider.from(this)
 
     /**
-     * 是否允许侧滑返回；本应用不提供侧滑返回手势，只记录设置
+     * 是否允许侧滑返回；本应用不提供侧滑返回手势
      */
-    var slideable = false
-        private set
-
     fun setSlideable(slideable: Boolean) {
-        this.slideable = slideable
     }
 }

@@ -21,13 +21,9 @@ abstract class BaseFragment<VM : BaseViewModel> : com.zd.corelibrary.base.BaseFr
     }
 
     /**
-     * 页面是否已完成初始化；只记录设置
+     * 标记页面已完成初始化；基类不依此做任何事
      */
-    var initialized = false
-        private set
-
     fun setInitialized(initialized: Boolean) {
-        this.initialized = initialized
     }
 
     fun initToolbar(toolbar: View) {
