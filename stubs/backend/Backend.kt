@@ -1,7 +1,4 @@
-// Stand-in for the app's server, which is not available: a small HTTP server on 127.0.0.1 that
-// answers the CustomerApiService paths in the BaseBean envelope, checks each request's sign, keeps
-// its state in memory and seeds it from data.json beside it. Each area adds its routes in a file
-// of its own here.
+// Stand-in for the app's server, which is not available: a small HTTP server on 127.0.0.1 that answers the CustomerApiService paths in the BaseBean envelope, checks each request's sign, keeps its state in memory and seeds it from data.json beside it; each area adds its routes in a file of its own here.
 package backend
 
 import com.google.gson.Gson

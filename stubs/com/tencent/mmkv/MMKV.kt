@@ -1,5 +1,4 @@
-// Stand-in for Tencent MMKV (its served package loads a native Android library, which the JVM host
-// cannot): the same short names, kept in the app's SharedPreferences.
+// Stand-in for Tencent MMKV (its served package loads a native Android library, which the JVM host cannot): the same short names, kept in the app's SharedPreferences.
 package com.tencent.mmkv
 
 import com.blankj.utilcode.util.SPUtils

@@ -1,5 +1,4 @@
-// Stand-in for the AES helper of the com.andrjhf.storage encrypt library (not served): AES-256 with
-// a key made from the password by SHA-256, the cipher text in Base64.
+// Stand-in for the AES helper of the com.andrjhf.storage encrypt library (not served): AES-256 with a key made from the password by SHA-256, the cipher text in Base64.
 package com.andrjhf.storage.encrypt
 
 import android.util.Base64
