@@ -1,11 +1,11 @@
 package com.welraria.bjfy.customer.util
 
-import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.welraria.bjfy.customer.net.bean.Bus
 import com.zd.corelibrary.ext.bindText
+import com.zd.corelibrary.ext.isVisible
 
 /**
  * 线路页的实时班次：所选站点和最近的两辆车
@@ -21,14 +21,14 @@ object BusInfoHelper {
         ivWifiOne: ImageView, ivWifiTwo: ImageView
     ) {
         tvStation.bindText(station)
-        tvStationJu.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
+        tvStationJu.isVisible = !list.isNullOrEmpty()
         tvStationNum.bindText(if (list.isNullOrEmpty()) "暂无车辆" else "${list.size}辆车在途")
         showBus(list?.getOrNull(0), rlOne, tvTimeOne, tvStationOne, ivWifiOne)
         showBus(list?.getOrNull(1), rlTwo, tvTimeTwo, tvStationTwo, ivWifiTwo)
     }
 
     private fun showBus(bus: Bus.Info?, rl: RelativeLayout, tvTime: TextView, tvStation: TextView, ivWifi: ImageView) {
-        rl.visibility = if (bus == null) View.GONE else View.VISIBLE
+        rl.isVisible = bus != null
         ivWifi.visibility = rl.visibility
         if (bus == null) return
         tvTime.bindText(

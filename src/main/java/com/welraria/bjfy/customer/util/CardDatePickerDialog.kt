@@ -8,6 +8,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.zd.corelibrary.ext.dp2px
 import java.util.Calendar
 
 /**
@@ -82,7 +83,7 @@ class CardDatePickerDialog private constructor(context: Context, private val opt
     init {
         selected.timeInMillis = options.defaultTime
         clamp()
-        val pad = (16 * context.resources.displayMetrics.density).toInt()
+        val pad = context.dp2px(16f)
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             setPadding(pad, pad, pad, pad)
@@ -126,7 +127,7 @@ class CardDatePickerDialog private constructor(context: Context, private val opt
         text = label
         gravity = Gravity.CENTER
         setTextColor(color)
-        val pad = (12 * resources.displayMetrics.density).toInt()
+        val pad = context.dp2px(12f)
         setPadding(pad, pad, pad, pad)
         setOnClickListener { click() }
     }
