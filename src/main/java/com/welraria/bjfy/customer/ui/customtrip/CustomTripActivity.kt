@@ -19,7 +19,7 @@ import com.welraria.bjfy.customer.ui.customtrip.travel.CustomTripTravelFragment
 class CustomTripActivity : BaseActivity<CustomTripViewModel>() {
 
     /**
-     * Filled once in initViews and handed to the adapter.
+     * Filled once in initView and handed to the adapter.
      */
     val fragments = mutableListOf<Fragment>()
     override fun getLayoutId(): Int {

@@ -100,7 +100,7 @@ class InformationInfoActivity : BaseActivity<InformationInfoViewModel>() {
             information?.apply {
                 infomationTitle.bindText(newsTitle)
                 // Shows the first 11 characters; a non-null publishTime shorter than 11 throws,
-                // null passes through to showText.
+                // null passes through to bindText.
                 infomationTime.bindText(publishTime?.substring(0, 11))
                 infomationSource.bindText(contentSource)
                 // Only "0" counts as original (原创); any other value, null included, shows

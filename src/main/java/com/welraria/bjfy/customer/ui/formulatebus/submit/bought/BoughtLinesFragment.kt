@@ -115,8 +115,8 @@ class BoughtLinesFragment : BaseFragment<BoughtLineViewModel>() {
         ) {
             holder.itemView.findViewById<TextView>(R.id.itemBusStart).bindText(data.startStationName)
             holder.itemView.findViewById<TextView>(R.id.itemBusEnd).bindText(data.endStationName)
-            // Price is shown divided by 100, so a price of 1250 appears as 12.5 before any
-            // formatting ArithUtil applies.
+            // Price is in hundredths and shown with two decimals, so a price of 1250 appears as
+            // 12.50.
             holder.itemView.findViewById<TextView>(R.id.itemBusMoney).bindText(
                 ArithUtil.div(
                     data.price.toString(),
