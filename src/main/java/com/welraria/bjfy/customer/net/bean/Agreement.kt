@@ -3,4 +3,4 @@ package com.welraria.bjfy.customer.net.bean
 /**
  * 协议内容
  */
-data class Agreement(val agreementType: String?, val title: String?, val content: String?)
+data class Agreement(val content: String?)

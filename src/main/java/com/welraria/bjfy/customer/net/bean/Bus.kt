@@ -9,8 +9,6 @@ data class Bus(
     val scheduleInfo: ArrayList<Info>?
 ) {
     data class Info(
-        val busNo: String?,
-        val plateNumber: String?,
         /** 还有几站，0 为已到站 */
         val stationNum: Int,
         /** 距离，米 */

@@ -4,7 +4,6 @@ package com.welraria.bjfy.customer.net.bean
  * A news item's detail. type 0: newsContent is HTML; any other type: newsContent is a page URL.
  */
 data class Information(
-    val newsId: String?,
     val newsTitle: String?,
     val publishTime: String?,
     val contentSource: String?,
