@@ -5,14 +5,12 @@ import backend.Account
 import backend.Backend
 import backend.User
 import com.welraria.bjfy.customer.awaitValue
+import com.welraria.bjfy.customer.logIn
 import com.welraria.bjfy.customer.ui.account.withdrawal.WithdrawalViewModel
-import com.welraria.bjfy.customer.ui.login.LoginViewModel
-import com.welraria.bjfy.customer.util.UserSession
 import com.welraria.bjfy.customer.waitUntil
 import kotlinx.android.synthetic.main.activity_change_pwd.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +27,7 @@ class ChangePwdActivityTest {
     @Before
     fun logIn() {
         Backend.start()
-        val login = LoginViewModel()
-        awaitValue<Any?> { done -> login.getVerificationCode(phone, done) { fail(it.message) } }
-        UserSession.saveUser(awaitValue { done -> login.loginRegister(phone, User.code(phone)!!, done) { fail(it.message) } })
+        logIn(phone)
     }
 
     /** Withdraws the seeded balance with password: 0 when it goes through, else the failure's code. */
