@@ -31,9 +31,9 @@ object Lines {
     }
     private val notices get() = lines.getAsJsonArray("notices").map { it as JsonObject }
 
-    /** "token|routeNo|direction|stationNo" of each collected station. */
+    /** "userId|routeNo|direction|stationNo" of each collected station. */
     private val collects = mutableSetOf<String>()
-    /** "token|routeNo|direction" to the station the user wants to be reminded at. */
+    /** "userId|routeNo|direction" to the station the user wants to be reminded at. */
     private val reminders = mutableMapOf<String, String>()
 
     private fun route(request: Request) = routes.firstOrNull { it.routeNo == request.string("routeNo") }
@@ -50,8 +50,8 @@ object Lines {
         return index
     }
 
-    /** The logged-in user's token, which keys their collects and reminders. */
-    private fun token(request: Request) = User.of(request)["token"].asString
+    /** The userId of the request's token, "" if none is sent: users key their collects and reminders. */
+    private fun user(request: Request) = if (request.token.isEmpty()) "" else User.id(request)
 
     private fun metres(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
         val rad = Math.PI / 180
@@ -113,8 +113,8 @@ object Lines {
             val current = stations.firstOrNull { it.stationNo == request.string("stationNo") }
                 ?: stations.firstOrNull { it.stationName == request.string("stationName") }
                 ?: near ?: stations.first()
-            val token = request.token
-            val key = "$token|${route.routeNo}|${direction.direction}"
+            val user = user(request)
+            val key = "$user|${route.routeNo}|${direction.direction}"
             mapOf(
                 "routeNo" to route.routeNo, "direction" to direction.direction, "routeName" to route.routeName,
                 "startRouteName" to stations.first().stationName, "endRouteName" to stations.last().stationName,
@@ -130,8 +130,8 @@ object Lines {
                     mapOf(
                         "stationNo" to station.stationNo, "stationName" to station.stationName, "stationSort" to index + 1,
                         "stationlatitude" to station.latitude, "stationlongitude" to station.longitude,
-                        "isCollect" to if (token.isNotEmpty() && "$key|${station.stationNo}" in collects) "1" else "0",
-                        "noticeStatus" to if (token.isNotEmpty() && reminders[key] == station.stationNo) 1 else 0
+                        "isCollect" to if (user.isNotEmpty() && "$key|${station.stationNo}" in collects) "1" else "0",
+                        "noticeStatus" to if (user.isNotEmpty() && reminders[key] == station.stationNo) 1 else 0
                     )
                 }
             )
@@ -162,7 +162,8 @@ object Lines {
             val route = route(request)
             val direction = route.direction(request.string("direction"))
             val last = direction.stations.lastIndex.toDouble()
-            val key = "${request.token}|${route.routeNo}|${direction.direction}"
+            val user = user(request)
+            val key = "$user|${route.routeNo}|${direction.direction}"
             val remindAt = direction.stations.indexOfFirst { it.stationNo == reminders[key] }
             var reached = false
             val buses = route.buses.filter { it.direction == direction.direction }
@@ -171,19 +172,19 @@ object Lines {
                 if (remindAt >= 0 && it.position < remindAt && moved >= remindAt || remindAt == 0 && moved > last) reached = true
                 it.position = if (moved > last) moved - last else moved
             }
-            if (reached && request.token.isNotEmpty()) reminders.remove(key)
+            if (reached && user.isNotEmpty()) reminders.remove(key)
             mapOf(
                 "routeNo" to route.routeNo, "direction" to direction.direction, "routeName" to route.routeName,
-                "remindBusStatus" to if (reached && request.token.isNotEmpty()) "1" else "0",
+                "remindBusStatus" to if (reached && user.isNotEmpty()) "1" else "0",
                 "busGpsArriveInfo" to buses.map { direction.busInfo(it) }
             )
         }
 
         Backend.route("public-bus-service/busLine/routeCollect") { request ->
-            val token = token(request)
+            val user = User.id(request)
             val route = route(request)
             val direction = route.direction(request.string("direction"))
-            val key = "$token|${route.routeNo}|${direction.direction}|${direction.stations[direction.stationIndex(request)].stationNo}"
+            val key = "$user|${route.routeNo}|${direction.direction}|${direction.stations[direction.stationIndex(request)].stationNo}"
             when (request.string("collectFlag")) {
                 "1" -> collects += key
                 "0" -> collects -= key
@@ -193,11 +194,11 @@ object Lines {
         }
 
         Backend.route("public-bus-service/busLine/arriveNoticeSwitch") { request ->
-            val token = token(request)
+            val user = User.id(request)
             val route = route(request)
             val direction = route.direction(request.string("direction"))
             val stationNo = direction.stations[direction.stationIndex(request)].stationNo
-            val key = "$token|${route.routeNo}|${direction.direction}"
+            val key = "$user|${route.routeNo}|${direction.direction}"
             when (request.int("noticeStatus", -1)) {
                 1 -> reminders[key] = stationNo
                 0 -> if (reminders[key] == stationNo) reminders.remove(key)

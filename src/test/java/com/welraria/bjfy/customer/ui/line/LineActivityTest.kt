@@ -49,11 +49,11 @@ class LineActivityTest {
     @After
     fun stop() = RxJavaPlugins.reset()
 
-    private fun open(stationNo: String = "") = Robolectric.buildActivity(
+    private fun open(stationNo: String = "", withBuses: Boolean = true) = Robolectric.buildActivity(
         LineActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), LineActivity::class.java)
             .putExtra("line_routeNo", "1").putExtra("line_direction", "0").putExtra("line_stationNo", stationNo)
-    ).setup().get().also { activity -> waitUntil { activity.tv_line.text.isNotEmpty() && buses(activity).isNotEmpty() } }
+    ).setup().get().also { activity -> waitUntil { activity.tv_line.text.isNotEmpty() && (!withBuses || buses(activity).isNotEmpty()) } }
 
     /** Where the map shows each bus. */
     private fun buses(activity: LineActivity) = activity.findViewById<MapView>(R.id.mMapView).map.getMapScreenMarkers()
@@ -95,20 +95,29 @@ class LineActivityTest {
     }
 
     @Test
-    fun loggedInCollectAndReminderToggleTheirButtons() {
+    fun loggedInCollectAndReminderToggleAndStayTheUsersAfterTheyLogInAgain() {
         logIn("13900000071")
         val activity = open("1004")
 
         activity.ll_bottom_collect.performClick()
         toast("收藏成功")
         assertEquals("取消收藏", activity.tv_bottom_collect.text.toString())
-        activity.ll_bottom_collect.performClick()
-        toast("取消收藏成功")
-        assertEquals("收藏线路", activity.tv_bottom_collect.text.toString())
-
         activity.tv_bottom_remind.performClick()
         toast("操作成功")
         assertEquals("取消提醒", activity.tv_bottom_refresh_tv.text.toString())
+
+        // A new login has a new token. The reopened line's first bus query fails, so no bus moves
+        // onto the reminded station and ends the reminder.
+        logIn("13900000071")
+        Backend.breakNext("public-bus-service/busLine/queryBusLocationEta")
+        val again = open("1004", withBuses = false)
+        waitUntil { again.rv_station.findViewHolderForAdapterPosition(3) != null }
+        again.rv_station.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertEquals("取消收藏", again.tv_bottom_collect.text.toString())
+        assertEquals("取消提醒", again.tv_bottom_refresh_tv.text.toString())
+        again.ll_bottom_collect.performClick()
+        toast("取消收藏成功")
+        assertEquals("收藏线路", again.tv_bottom_collect.text.toString())
     }
 
     @Test
