@@ -21,6 +21,9 @@ object Nfc {
     /** cardNo -> the validity its write task is writing. */
     private val writing = mutableMapOf<String, String>()
 
+    /** Marks identifyId's insurance paid under name: only a test's own call does, as no payment is taken here. */
+    fun markPaid(identifyId: String, name: String) = synchronized(Backend) { paid[identifyId] = name }
+
     private fun senior(key: String, value: String?) =
         seniors.find { it[key].asString == value } ?: throw Failure(Backend.BAD_REQUEST, "未查询到持卡人信息")
 
@@ -35,17 +38,8 @@ object Nfc {
         Backend.route(PATH + "getInsuranceH5") {
             mapOf("getInsuranceH5" to Backend.address + INSURANCE_PAGE)
         }
-        Backend.page(INSURANCE_PAGE) { form ->
-            val id = form["identifyId"]
-            val name = form["userName"]
-            if (id.isNullOrEmpty() || name.isNullOrEmpty()) {
-                "<html><body><form method=\"post\">姓名<input name=\"userName\"/>身份证号<input name=\"identifyId\"/>" +
-                    "<button type=\"submit\">缴纳保险</button></form></body></html>"
-            } else {
-                paid[id] = name
-                "<html><body><p>缴纳成功</p></body></html>"
-            }
-        }
+        // Stands in for the insurer's payment page: it takes no payment and marks nobody paid.
+        Backend.page(INSURANCE_PAGE) { "<html><body><h3>缴纳保险</h3><p>支付服务的替身：不收款</p></body></html>" }
         Backend.route(PATH + "hasPaidInsurance") { request ->
             val id = request.string("identifyId")
             mapOf("code" to if (id != null && paid[id] == request.string("userName")) "0" else "1")

@@ -2,10 +2,12 @@ package com.welraria.bjfy.customer.ui.nfc.mifare
 
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
+import android.nfc.Tag
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import backend.Backend
+import backend.Nfc
 import com.welraria.bjfy.customer.suqianCard
 import com.welraria.bjfy.customer.waitUntil
 import com.zd.traveller.suqian.R
@@ -21,9 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
+import org.robolectric.shadows.ShadowToast
+import org.xmlpull.v1.XmlPullParser
 
 @RunWith(RobolectricTestRunner::class)
 class VerifyCardActivityTest {
@@ -36,25 +37,24 @@ class VerifyCardActivityTest {
         shadowOf(ctx.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
     }
 
-    /** Opens the screen with the card held to the phone, NFC on or off. */
+    /**
+     * Holds the card to the phone, NFC on or off: as Android's NFC dispatch does, the tag's intent
+     * goes to the activity whose filter and tech list take it.
+     */
     private fun tapToOpen(card: Card, nfcOn: Boolean = true) = run {
         shadowOf(NfcAdapter.getDefaultAdapter(ctx)).setEnabled(nfcOn)
-        Robolectric.buildActivity(VerifyCardActivity::class.java, card.tapIntent().setClass(ctx, VerifyCardActivity::class.java)).setup()
+        val intent = card.tapIntent()
+        val target = ctx.packageManager.resolveActivity(intent, PackageManager.GET_META_DATA)!!.activityInfo
+        val techs = target.loadXmlMetaData(ctx.packageManager, NfcAdapter.ACTION_TECH_DISCOVERED).run {
+            generateSequence { next() }.takeWhile { it != XmlPullParser.END_DOCUMENT }
+                .filter { it == XmlPullParser.TEXT }.map { text.trim() }.toList()
+        }
+        assertTrue(techs.isNotEmpty() && intent.getParcelableExtra<Tag>(NfcAdapter.EXTRA_TAG)!!.techList.toList().containsAll(techs))
+        assertEquals(VerifyCardActivity::class.java.name, target.name)
+        Robolectric.buildActivity(VerifyCardActivity::class.java, intent.setClassName(ctx, target.name)).setup()
     }
 
     private fun dialogTitle() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTitle).text.toString()
-
-    /** Pays the insurance on the page the screen shows, as the user does in it. */
-    private fun payOnPage(url: String, name: String, id: String) {
-        val form = "userName=${URLEncoder.encode(name, "UTF-8")}&identifyId=$id"
-        (URL(url).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            outputStream.use { it.write(form.toByteArray()) }
-            assertTrue(inputStream.reader().readText().contains("缴纳成功"))
-        }
-    }
 
     @Test
     fun aDueCardIsRenewedAYearOnAfterTheInsuranceIsPaidAndOnlyTheSameCardIsWritten() {
@@ -68,7 +68,11 @@ class VerifyCardActivityTest {
         activity.tv_verify.performClick()
         activity.tv_to_pay.performClick()
         waitUntil { activity.ll_pay_webview.visibility == View.VISIBLE }
-        payOnPage(shadowOf(activity.wv_pay).lastLoadedUrl, "王秀英", "999999195203150011")
+        activity.tv_to_face.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "暂时未查到保险缴纳结果" }
+        assertEquals(View.VISIBLE, activity.ll_pay_webview.visibility)
+        // the payment the page stands in for
+        Nfc.markPaid("999999195203150011", "王秀英")
         activity.tv_to_face.performClick()
         waitUntil { activity.fl_face_result.visibility == View.VISIBLE }
         // the screen in front gets the next tap (foreground dispatch)
