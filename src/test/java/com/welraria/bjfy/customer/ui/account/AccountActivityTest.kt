@@ -14,7 +14,10 @@ import com.welraria.bjfy.customer.ui.account.withdrawal.WithdrawalResultActivity
 import com.welraria.bjfy.customer.ui.setting.pwd.ChangePwdActivity
 import com.welraria.bjfy.customer.view.PayPsdInputView
 import com.welraria.bjfy.customer.waitUntil
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zd.traveller.suqian.R
+import com.zd.traveller.suqian.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -118,13 +121,31 @@ class AccountActivityTest {
         assertEquals(ChangePwdActivity::class.java.name, shadowOf(form).nextStartedActivity.component?.className)
     }
 
+    /** WeChat's answer to the login request: WeChat starts WXEntryActivity, whose onResp gets it. */
+    private fun weChatAnswers(answer: SendAuth.Resp) {
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
+        entry.onResp(answer)
+        assertTrue(entry.isFinishing)
+    }
+
     @Test
-    fun withdrawingToWeChatWithoutTheWeChatAppToasts() {
-        val form = withdrawal()
+    fun aWeChatWithdrawalWaitsForWeChatsLoginCodeThenTakesThePaymentPassword() {
+        logIn("13900000003")
+        val form = withdrawal(WithdrawUserInfo(500, 0, 500))
         form.click(R.id.clWechatPay)
         assertTrue(form.findViewById<View>(R.id.imgWechat).isSelected)
         form.click(R.id.tvWithdraw)
+        // WeChat itself is not here: the app says so, and the test answers in its place
         assertEquals("您尚未安装微信！", ShadowToast.getTextOfLatestToast())
         assertNull(ShadowDialog.getLatestDialog())
+
+        weChatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+        assertNull(ShadowDialog.getLatestDialog())
+        weChatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code-1" })
+        typePassword("123456")
+        waitUntil { shadowOf(form).peekNextStartedActivity() != null }
+        assertEquals(WithdrawalResultActivity::class.java.name, shadowOf(form).nextStartedActivity.component?.className)
+        val withdrawal = Account.withdrawals("13900000003").single()
+        assertEquals(listOf("02", "wx-code-1"), listOf(withdrawal["payType"].asString, withdrawal["code"].asString))
     }
 }
