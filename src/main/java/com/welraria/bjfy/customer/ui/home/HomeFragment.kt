@@ -1,24 +1,60 @@
 package com.welraria.bjfy.customer.ui.home
 
+import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.scwang.smartrefresh.layout.listener.b
+import com.welraria.bjfy.customer.base.BaseFragment
+import com.welraria.bjfy.customer.net.bean.News
 import com.welraria.bjfy.customer.ui.home.data.HomeMenu
+import com.welraria.bjfy.customer.ui.information.InformationInfoActivity
+import com.welraria.bjfy.customer.ui.information.InformationViewModel
 import com.zd.corelibrary.base.SimpleAdapter
 import com.zd.corelibrary.ext.bindText
+import com.zd.corelibrary.ext.showToast
 import com.zd.traveller.suqian.R
 import kotlinx.android.synthetic.main.fragment_home.*
 import kotlinx.android.synthetic.main.item_home_menu.*
+import kotlinx.android.synthetic.main.item_home_news.*
 
-/** 首页：功能菜单宫格 */
-class HomeFragment : Fragment(R.layout.fragment_home) {
+/** 首页：功能菜单宫格，其下是资讯列表（上拉加载下一页） */
+class HomeFragment : BaseFragment<InformationViewModel>() {
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    private val news = arrayListOf<News>()
+    private val newsAdapter = NewsAdapter(news)
+    private var newsPage = 1
+
+    override fun getLayoutId() = R.layout.fragment_home
+
+    override fun initView(savedInstanceState: Bundle?) {
         recyclerMenu.layoutManager = GridLayoutManager(requireContext(), 4)
         recyclerMenu.adapter = MenuAdapter(HomeMenu.getMenuItems()).apply {
             setOnItemClickListener { _, item -> item?.let { HomeMenu.handleMenuClick(it.name, requireActivity()) } }
         }
+        rv_news_list.layoutManager = LinearLayoutManager(requireContext())
+        rv_news_list.adapter = newsAdapter.apply {
+            setOnItemClickListener { _, item ->
+                startActivity(Intent(requireContext(), InformationInfoActivity::class.java).putExtra("newsId", item?.newsId))
+            }
+        }
+        newsRefresh.a(b { loadNews(newsPage + 1) })
+    }
+
+    override fun initData() = loadNews(1)
+
+    /** A page holds 10 news; a shorter one is the last. */
+    private fun loadNews(page: Int) {
+        viewModel.requestNews(NEWS_TYPE, page, {
+            if (page == 1) news.clear()
+            if (it.isNotEmpty()) newsPage = page
+            news.addAll(it)
+            newsAdapter.notifyDataSetChanged()
+            if (it.size < 10) newsRefresh?.b() else newsRefresh?.e(true)
+        }, {
+            context?.showToast(it.message)
+            newsRefresh?.e(false)
+        })
     }
 
     private class MenuAdapter(items: List<HomeMenu.HomeItem>) :
@@ -27,5 +63,17 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             holder.imgMenuIcon.setImageResource(data.icon)
             holder.tvMenuName.bindText(data.name)
         }
+    }
+
+    private class NewsAdapter(items: List<News>) : SimpleAdapter<News>(items, R.layout.item_home_news) {
+        override fun convert(holder: BaseViewHolder, data: News, position: Int) {
+            holder.tv_news_title.bindText(data.newsTitle)
+            holder.tv_news_time.bindText(data.publishTime)
+        }
+    }
+
+    companion object {
+        /** The news shown on the home tab. */
+        private const val NEWS_TYPE = "1"
     }
 }

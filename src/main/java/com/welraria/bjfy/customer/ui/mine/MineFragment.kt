@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 import com.blankj.utilcode.util.t
@@ -26,6 +27,7 @@ import com.welraria.bjfy.customer.ui.mine.order.MyOrderActivity
 import com.welraria.bjfy.customer.ui.mine.problem.ProBlemActivity
 import com.welraria.bjfy.customer.ui.qr.realname.RealNameActivity
 import com.welraria.bjfy.customer.ui.setting.SettingActivity
+import com.welraria.bjfy.customer.ui.shareApp.ShareAppActivity
 import com.welraria.bjfy.customer.util.DialogFactory
 import com.welraria.bjfy.customer.util.UserSession
 import com.welraria.bjfy.customer.util.ActivityLauncher
@@ -73,6 +75,8 @@ class MineFragment : BaseFragment<MineViewModel>() {
         layoutFeedBack.setOnClickListener {
             openFeedBack(layoutFeedBack)
         }
+
+        layoutShare.setOnClickListener { ShareAppActivity.start(requireActivity() as AppCompatActivity) }
 
         layoutRecord.setOnClickListener { openMyOrder(layoutRecord) }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Requests
 import com.bigkoo.pickerview.lib.WheelView
+import com.welraria.bjfy.customer.MainActivity
 import com.welraria.bjfy.customer.logIn
 import com.welraria.bjfy.customer.ui.formulatebus.classes.ClassesDetailsActivity
 import com.welraria.bjfy.customer.ui.formulatebus.submit.SubmitLineCustomizeActivity
@@ -26,6 +27,7 @@ import com.welraria.bjfy.customer.view.MultiStateView
 import com.welraria.bjfy.customer.waitUntil
 import com.zd.calendarlibrary.calendarview.CalendarDate
 import com.zd.traveller.suqian.R
+import kotlinx.android.synthetic.main.fragment_home.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -50,10 +52,11 @@ class SubmitLineCustomizeActivityTest {
     fun start() {
         Backend.start()
         logIn("13900000001")
+        // opened from the home grid's 线路定制 cell
         val app = RuntimeEnvironment.getApplication()
-        activity = Robolectric.buildActivity(
-            SubmitLineCustomizeActivity::class.java, Intent(app, SubmitLineCustomizeActivity::class.java)
-        ).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        main.recyclerMenu.getChildAt(4).performClick()
+        activity = Robolectric.buildActivity(SubmitLineCustomizeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         idle()
     }
 
@@ -181,8 +184,9 @@ class SubmitLineCustomizeActivityTest {
     @Test
     fun boughtLinesRetryAfterAFailureThenShowRowsAndOpenOnlyARunningClass() {
         Backend.breakNext("custom-bus-service/lineCustom/getCustomizeBuyRoute")
-        activity.showFragment(BoughtLinesFragment())
+        activity.findViewById<View>(R.id.tvRight).performClick()
         idle()
+        assertTrue(shown() is BoughtLinesFragment)
         val states = shown()!!.requireView() as MultiStateView
         waitUntil { states.viewState == MultiStateView.ViewState.ERROR }
         states.getView(MultiStateView.ViewState.ERROR).findViewById<View>(R.id.retry).performClick()

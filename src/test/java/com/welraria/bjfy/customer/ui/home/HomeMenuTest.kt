@@ -11,6 +11,7 @@ import backend.Backend
 import com.blankj.utilcode.util.SPUtils
 import com.welraria.bjfy.customer.MainActivity
 import com.welraria.bjfy.customer.ui.customtrip.CustomTripActivity
+import com.welraria.bjfy.customer.ui.formulatebus.submit.SubmitLineCustomizeActivity
 import com.welraria.bjfy.customer.ui.mine.problem.ProBlemActivity
 import com.welraria.bjfy.customer.ui.station.NearlyStationActivity
 import com.welraria.bjfy.customer.waitUntil
@@ -87,6 +88,7 @@ class HomeMenuTest {
         assertEquals(NearlyStationActivity::class.java.name, tap(1))
         assertEquals(ProBlemActivity::class.java.name, tap(2))
         assertEquals(CustomTripActivity::class.java.name, tap(3))
+        assertEquals(SubmitLineCustomizeActivity::class.java.name, tap(4))
     }
 
     @Test

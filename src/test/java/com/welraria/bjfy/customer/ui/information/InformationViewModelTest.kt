@@ -1,16 +1,29 @@
 package com.welraria.bjfy.customer.ui.information
 
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
 import backend.Backend
+import com.welraria.bjfy.customer.MainActivity
 import com.welraria.bjfy.customer.awaitValue
+import com.welraria.bjfy.customer.waitUntil
 import com.welraria.bjfy.customer.net.bean.News
+import com.zd.corelibrary.base.SimpleAdapter
 import com.zd.corelibrary.network.ApiException
+import com.zd.traveller.suqian.R
+import kotlinx.android.synthetic.main.fragment_home.*
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class InformationViewModelTest {
@@ -22,23 +35,29 @@ class InformationViewModelTest {
         Backend.start()
     }
 
-    private fun page(newsType: String, pageNum: Int): ArrayList<News> = awaitValue { done ->
-        viewModel.requestNews(newsType, pageNum, done, { fail(it.message) })
-    }
-
     @Test
-    fun newsOfATypeComeTenToAPageAndPageTwoContinuesPageOne() {
-        val first = page("1", 1)
-        val second = page("1", 2)
-        val third = page("1", 3)
+    fun theHomeTabListsNewsTenToAPageATapOpensOneAndAPullUpAddsTheNextPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val list = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get().rv_news_list
+        waitUntil { list.adapter!!.itemCount == 10 && list.findViewHolderForAdapterPosition(1) != null }
+        val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf("公交线路调整公告" to "2026-01-01 09:00:00", "春运期间公交运营安排" to "2026-02-02 09:00:00"),
+            rows.map { it.findViewById<TextView>(R.id.tv_news_title).text.toString() to it.findViewById<TextView>(R.id.tv_news_time).text.toString() })
 
-        assertEquals(10, first.size)
-        assertEquals(10, second.size)
-        assertEquals(3, third.size)
-        val all = first + second + third
-        assertTrue(all.all { it.newsType == "1" })
-        assertEquals(23, all.map { it.newsId }.distinct().size)
-        assertEquals(6, page("2", 1).size)
+        rows[1].performClick()
+        val detail = shadowOf(app).nextStartedActivity
+        assertEquals(InformationInfoActivity::class.java.name, detail.component?.className)
+        assertEquals("2", detail.getStringExtra("newsId"))
+
+        list.scrollToPosition(9)
+        shadowOf(Looper.getMainLooper()).idle()
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)
+            .forEach { (action, y) -> (list.parent as View).dispatchTouchEvent(MotionEvent.obtain(now, now, action, 100f, y, 0)) }
+        waitUntil { list.adapter!!.itemCount == 20 }
+        @Suppress("UNCHECKED_CAST")
+        val news = (list.adapter as SimpleAdapter<News>).data!!
+        assertEquals((1..20).map { it.toString() }, news.map { it.newsId })
     }
 
     @Test

@@ -12,11 +12,14 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import com.welraria.bjfy.customer.MainActivity
 import com.welraria.bjfy.customer.logIn
 import com.welraria.bjfy.customer.util.UserSession
 import com.welraria.bjfy.customer.waitUntil
 import com.zd.traveller.suqian.R
 import kotlinx.android.synthetic.main.activity_share_app.*
+import kotlinx.android.synthetic.main.fragment_main.*
+import kotlinx.android.synthetic.main.fragment_mine.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -46,11 +49,13 @@ class ShareAppActivityTest {
         UserSession.clearUser()
     }
 
+    /** Opens the screen from the Mine tab's 分享App row. */
     private fun open() {
-        activity = Robolectric.buildActivity(
-            ShareAppActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ShareAppActivity::class.java)
-        ).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        main.tabMine.performClick()
+        main.layoutShare.performClick()
+        activity = Robolectric.buildActivity(ShareAppActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
     private fun openLoggedIn() {

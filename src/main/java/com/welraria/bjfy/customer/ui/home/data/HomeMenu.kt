@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.welraria.bjfy.customer.ui.branch.BranchActivity
 import com.welraria.bjfy.customer.ui.customtrip.CustomTripActivity
+import com.welraria.bjfy.customer.ui.formulatebus.submit.SubmitLineCustomizeActivity
 import com.welraria.bjfy.customer.ui.home.PermissionHelper
 import com.welraria.bjfy.customer.ui.lines.LinesActivity
 import com.welraria.bjfy.customer.ui.lostandfound.LostAndFoundListActivity
@@ -56,6 +57,11 @@ object HomeMenu {
                 icon = R.drawable.icon_home_bus,
                 label = false
             ),
+            HomeItem(
+                name = "线路定制",
+                icon = R.drawable.icon_home_line_customize,
+                label = false
+            ),
         )
     }
 
@@ -76,6 +82,8 @@ object HomeMenu {
             )
 
             "定制公交" -> ActivityLauncher.start(context, CustomTripActivity()::class.java)
+
+            "线路定制" -> ActivityLauncher.start(context, SubmitLineCustomizeActivity::class.java)
 
             "常见问题" -> ActivityLauncher.start(context, ProBlemActivity()::class.java)
 
