@@ -1,7 +1,6 @@
 package com.welraria.bjfy.customer.ui.formulatebus
 
 import android.app.Dialog
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Requests
 import com.bigkoo.pickerview.lib.WheelView
-import com.welraria.bjfy.customer.MainActivity
+import com.welraria.bjfy.customer.launchApp
 import com.welraria.bjfy.customer.logIn
 import com.welraria.bjfy.customer.ui.formulatebus.classes.ClassesDetailsActivity
 import com.welraria.bjfy.customer.ui.formulatebus.submit.SubmitLineCustomizeActivity
@@ -54,7 +53,7 @@ class SubmitLineCustomizeActivityTest {
         logIn("13900000001")
         // opened from the home grid's 线路定制 cell
         val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val main = launchApp().get()
         main.recyclerMenu.getChildAt(4).performClick()
         activity = Robolectric.buildActivity(SubmitLineCustomizeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         idle()

@@ -10,6 +10,7 @@ import android.view.View
 import backend.Backend
 import com.blankj.utilcode.util.SPUtils
 import com.welraria.bjfy.customer.MainActivity
+import com.welraria.bjfy.customer.launchApp
 import com.welraria.bjfy.customer.ui.customtrip.CustomTripActivity
 import com.welraria.bjfy.customer.ui.formulatebus.submit.SubmitLineCustomizeActivity
 import com.welraria.bjfy.customer.ui.mine.problem.ProBlemActivity
@@ -24,7 +25,6 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,8 +46,7 @@ class HomeMenuTest {
         Backend.start()
         Server.reset()
         SPUtils.getInstance().clear()
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        controller = launchApp()
     }
 
     @After

@@ -1,13 +1,12 @@
 package com.welraria.bjfy.customer.ui.information
 
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import backend.Backend
-import com.welraria.bjfy.customer.MainActivity
+import com.welraria.bjfy.customer.launchApp
 import com.welraria.bjfy.customer.awaitValue
 import com.welraria.bjfy.customer.waitUntil
 import com.welraria.bjfy.customer.net.bean.News
@@ -20,7 +19,6 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,7 +36,7 @@ class InformationViewModelTest {
     @Test
     fun theHomeTabListsNewsTenToAPageATapOpensOneAndAPullUpAddsTheNextPage() {
         val app = RuntimeEnvironment.getApplication()
-        val list = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get().rv_news_list
+        val list = launchApp().get().rv_news_list
         waitUntil { list.adapter!!.itemCount == 10 && list.findViewHolderForAdapterPosition(1) != null }
         val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         assertEquals(listOf("公交线路调整公告" to "2026-01-01 09:00:00", "春运期间公交运营安排" to "2026-02-02 09:00:00"),

@@ -5,6 +5,7 @@ import android.view.View
 import backend.Backend
 import backend.User
 import com.welraria.bjfy.customer.MainActivity
+import com.welraria.bjfy.customer.launchApp
 import com.welraria.bjfy.customer.logIn
 import com.welraria.bjfy.customer.ui.about.AboutActivity
 import com.welraria.bjfy.customer.ui.account.AccountActivity
@@ -54,7 +55,7 @@ class MineFragmentTest {
     fun start() {
         Backend.start()
         UserSession.clearUser()
-        main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        main = launchApp()
         activity.tabMine.performClick()
     }
 

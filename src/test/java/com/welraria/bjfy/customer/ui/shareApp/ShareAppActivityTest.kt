@@ -12,7 +12,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.welraria.bjfy.customer.MainActivity
+import com.welraria.bjfy.customer.launchApp
 import com.welraria.bjfy.customer.logIn
 import com.welraria.bjfy.customer.util.UserSession
 import com.welraria.bjfy.customer.waitUntil
@@ -52,7 +52,7 @@ class ShareAppActivityTest {
     /** Opens the screen from the Mine tab's 分享App row. */
     private fun open() {
         val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val main = launchApp().get()
         main.tabMine.performClick()
         main.layoutShare.performClick()
         activity = Robolectric.buildActivity(ShareAppActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
