@@ -18,6 +18,9 @@ abstract class Card(hexUid: String) {
     protected abstract val techs: IntArray
     protected abstract val extras: Array<Bundle>
 
+    /** False while the card is away from the phone: commands sent to it then fail. */
+    var inField = true
+
     /** Answers one command; null is a failed command. */
     protected abstract fun transceive(command: ByteArray, raw: Boolean): ByteArray?
 
@@ -36,8 +39,9 @@ abstract class Card(hexUid: String) {
         when (method.name) {
             "connect" -> if (args[1] as Int in techs) ErrorCodes.SUCCESS else ErrorCodes.ERROR_NOT_SUPPORTED
             "reconnect" -> 0.also { reset() }
-            "isPresent", "isTagUpToDate" -> true
-            "transceive" -> transceive(args[1] as ByteArray, args[2] as Boolean)
+            "isPresent" -> inField
+            "isTagUpToDate" -> true
+            "transceive" -> (if (inField) transceive(args[1] as ByteArray, args[2] as Boolean) else null)
                 ?.let { TransceiveResult(TransceiveResult.RESULT_SUCCESS, it) }
                 ?: TransceiveResult(TransceiveResult.RESULT_FAILURE, null)
             "hashCode" -> System.identityHashCode(proxy)

@@ -78,7 +78,7 @@ class MainActivityTest {
         val names = (0 until activity.recyclerMenu.childCount).map {
             activity.recyclerMenu.getChildAt(it).findViewById<TextView>(R.id.tvMenuName).text.toString()
         }
-        assertEquals(listOf("线路查询", "站点地图", "常见问题", "定制公交", "线路定制"), names)
+        assertEquals(listOf("线路查询", "站点地图", "常见问题", "定制公交", "线路定制", "贴卡充值"), names)
         activity.recyclerMenu.getChildAt(0).performClick()
         assertEquals(LinesActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }

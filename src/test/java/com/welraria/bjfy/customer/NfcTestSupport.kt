@@ -29,5 +29,6 @@ fun suqianCard(uid: String, subCardType: String, validity: String, magic: String
 
 const val PBOC_CARD_NO = "23100000000000012345"
 
-/** A purse card whose basic data has the card number PBOC_CARD_NO and the validity 20341231. */
-fun pbocCard(balance: Int) = PbocCard("08A1B2C3", "5100000000000000" + "02" + "01" + PBOC_CARD_NO + "20240101" + "20341231" + "0000", balance)
+/** A purse card whose basic data has the card number cardNo and the validity 20341231. */
+fun pbocCard(balance: Int, cardNo: String = PBOC_CARD_NO) =
+    PbocCard("08A1B2C3", "5100000000000000" + "02" + "01" + cardNo + "20240101" + "20341231" + "0000", balance)

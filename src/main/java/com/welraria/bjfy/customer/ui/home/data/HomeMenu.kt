@@ -62,6 +62,11 @@ object HomeMenu {
                 icon = R.drawable.icon_home_line_customize,
                 label = false
             ),
+            HomeItem(
+                name = "贴卡充值",
+                icon = R.drawable.icon_home_card_charge,
+                label = false
+            ),
         )
     }
 
