@@ -121,10 +121,9 @@ class BusinessActivity : PlainActivity<NfcChargeViewModel>(R.string.title_busine
         })
     }
 
-    /** Only an order not yet loaded (status 0 or 2) may be loaded. */
     private fun checkOrder(order: ExceptionOrderBean) {
         viewModel.fetchOrderStatus(order.orderId, {
-            if (it?.orderStatus == 0 || it?.orderStatus == 2) loadOrder(order.orderId!!, 1, null)
+            if (isLoadable(it?.orderStatus)) loadOrder(order.orderId!!, 1, null)
             else showToast("该订单不能圈存")
         }, {
             showToast(it.localizedMessage)
@@ -159,12 +158,17 @@ class BusinessActivity : PlainActivity<NfcChargeViewModel>(R.string.title_busine
         else showToast("读取数据错误")
     }
 
+    companion object {
+        /** Only an order not yet loaded (status 0 or 2) may be loaded. */
+        fun isLoadable(status: Int?) = status == 0 || status == 2
+    }
+
     class OrderAdapter : SimpleAdapter<ExceptionOrderBean>(mutableListOf(), R.layout.item_business_order) {
         override fun convert(holder: BaseViewHolder, data: ExceptionOrderBean, position: Int) {
             holder.containerView.findViewById<TextView>(R.id.tvAmount).bindText("%.2f元".format((data.amount.toIntOrNull() ?: 0) / 100.0))
             holder.containerView.findViewById<TextView>(R.id.tvTime).bindText(data.orderTime)
             holder.containerView.findViewById<TextView>(R.id.tvStatus).bindText(
-                if (data.orderStatus == 0 || data.orderStatus == 2) "待圈存" else "圈存失败")
+                if (isLoadable(data.orderStatus)) "待圈存" else "圈存失败")
         }
     }
 }
