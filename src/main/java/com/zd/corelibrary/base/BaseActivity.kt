@@ -195,6 +195,12 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         javaClass.simpleName
     }
 
+    override fun onDestroy() {
+        // A loading dialog still showing would leak its window with this activity.
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
 
     /**
      * Nothing is written to outState, so view and fragment state is not kept for recreation.

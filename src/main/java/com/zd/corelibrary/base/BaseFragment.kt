@@ -203,7 +203,8 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), FragmentCallback {
             view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h)
         } else {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
-            params.height += h
+            // WRAP_CONTENT and MATCH_PARENT are negative flags; the padding alone makes room there.
+            if (params.height >= 0) params.height += h
         }
         view.setPadding(0, h, 0, 0)
     }
