@@ -48,6 +48,8 @@ class CardReaderTest {
         // key B is not the UID key
         assertEquals(4, CardReader.writeBlock(1, 1, HexUtil.hexToBytes(renewed), key, true))
         assertNull(CardReader.readBlock(1, 1, key, true))
+        // a sector past the card's last
+        assertNull(CardReader.readBlock(40, 0, key, false))
     }
 
     @Test

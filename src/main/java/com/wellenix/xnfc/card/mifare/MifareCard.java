@@ -40,7 +40,7 @@ public class MifareCard {
       } else {
         return mifareClassic.authenticateSectorWithKeyB(sectorIndex, key);
       }
-    } catch (IOException | ArrayIndexOutOfBoundsException e) {
+    } catch (IOException | IndexOutOfBoundsException e) {
       return false;
     }
   }

@@ -44,7 +44,8 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
         const val REQUEST_NFC_SETTINGS = 100
     }
 
-    private lateinit var nfcAdapter: NfcAdapter
+    // null on a phone without NFC
+    private var nfcAdapter: NfcAdapter? = null
     private var pendingIntent: PendingIntent? = null
     private var dialog: Dialog? = null
 
@@ -95,6 +96,7 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
             cardNo = savedInstanceState.getString("card")
             userName = savedInstanceState.getString("name")
             identifyId = savedInstanceState.getString("id")
+            refreshStepViews()
         }
 
         initToolbar(flToolbar)
@@ -214,14 +216,14 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
     override fun onPause() {
         super.onPause()
         // Foreground dispatch is kept only between onResume and onPause, as NfcAdapter requires.
-        nfcAdapter.disableForegroundDispatch(this)
+        nfcAdapter?.disableForegroundDispatch(this)
     }
 
     override fun onResume() {
         super.onResume()
         // Only NfcA tech lists are dispatched, so other tag types do not reach handleTag.
-        nfcAdapter.enableForegroundDispatch(this, pendingIntent, null, CardReader.techListsNfcA);
-        if (nfcAdapter.isEnabled == false) {
+        nfcAdapter?.enableForegroundDispatch(this, pendingIntent, null, CardReader.techListsNfcA);
+        if (nfcAdapter?.isEnabled == false) {
             showNoNfcDialog()
         }
     }
@@ -385,7 +387,8 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
                     sub, {
                         userName = it?.userName
                         identifyId = it?.identifyId
-                        advanceStep() }, {
+                        // a second tap's answer finds the step already moved on
+                        if (step == STEP_QUERY_HINT) advanceStep() }, {
                         stateView.viewState = MultiStateView.ViewState.ERROR
                         showToast(it.localizedMessage)
                 })

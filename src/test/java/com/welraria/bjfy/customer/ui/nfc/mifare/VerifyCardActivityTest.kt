@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.shadows.ShadowToast
 import org.xmlpull.v1.XmlPullParser
 
@@ -60,10 +61,14 @@ class VerifyCardActivityTest {
     fun aDueCardIsRenewedAYearOnAfterTheInsuranceIsPaidAndOnlyTheSameCardIsWritten() {
         val card = suqianCard("5A3C9E21", "00010001", "20260601")
         val controller = tapToOpen(card)
-        val activity = controller.get()
+        var activity = controller.get()
         waitUntil { activity.fl_query_result.visibility == View.VISIBLE }
         assertEquals(listOf("5A3C9E21", "王秀英", "999999195203150011", "20260601"),
             listOf(activity.tv_owner_card, activity.tv_owner_name, activity.tv_owner_id, activity.tv_card_invalid_date).map { it.text.toString() })
+        // turned: the screen is made again at the same step
+        activity = controller.recreate().get()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(activity.ll_query_hint, activity.fl_query_result).map { it.visibility })
+        assertEquals("王秀英", activity.tv_owner_name.text.toString())
 
         activity.tv_verify.performClick()
         activity.tv_to_pay.performClick()
@@ -106,5 +111,10 @@ class VerifyCardActivityTest {
         assertEquals("您当前尚未开启NFC功能\n是否打开", dialogTitle())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals(Settings.ACTION_NFC_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+
+        // a phone with no NFC at all still opens the screen
+        ShadowNfcAdapter.setNfcHardwareExists(false)
+        val plain = Robolectric.buildActivity(VerifyCardActivity::class.java).setup().pause().resume().get()
+        assertEquals(View.VISIBLE, plain.ll_query_hint.visibility)
     }
 }

@@ -32,7 +32,8 @@ import kotlinx.android.synthetic.main.activity_business.*
  */
 class BusinessActivity : PlainActivity<NfcChargeViewModel>(R.string.title_business) {
 
-    private lateinit var nfcAdapter: NfcAdapter
+    // null on a phone without NFC
+    private var nfcAdapter: NfcAdapter? = null
     private var pendingIntent: PendingIntent? = null
     private var dialog: Dialog? = null
 
@@ -72,13 +73,13 @@ class BusinessActivity : PlainActivity<NfcChargeViewModel>(R.string.title_busine
 
     override fun onPause() {
         super.onPause()
-        nfcAdapter.disableForegroundDispatch(this)
+        nfcAdapter?.disableForegroundDispatch(this)
     }
 
     override fun onResume() {
         super.onResume()
-        nfcAdapter.enableForegroundDispatch(this, pendingIntent, null, CardReader.techListsNfcA)
-        if (!nfcAdapter.isEnabled && !noNfcDialog.isShowing) noNfcDialog.show()
+        nfcAdapter?.enableForegroundDispatch(this, pendingIntent, null, CardReader.techListsNfcA)
+        if (nfcAdapter?.isEnabled == false && !noNfcDialog.isShowing) noNfcDialog.show()
     }
 
     private fun showTips(title: String, content: String) {

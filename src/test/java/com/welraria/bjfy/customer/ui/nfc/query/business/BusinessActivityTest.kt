@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,5 +100,10 @@ class BusinessActivityTest {
         assertEquals(1000, card.balance)
         assertEquals("余额：10.00元", activity.tvCardBalance.text.toString())
         assertEquals(PBOC_CARD_NO, activity.tvCardNo.text.toString().removePrefix("卡号："))
+
+        // a phone with no NFC at all still opens the screen
+        ShadowNfcAdapter.setNfcHardwareExists(false)
+        val plain = Robolectric.buildActivity(BusinessActivity::class.java).setup().pause().resume().get()
+        assertEquals(View.VISIBLE, plain.tvCardHint.visibility)
     }
 }
