@@ -11,8 +11,8 @@ object FormatUtils {
     fun formatNameAndId(name: String?, id: String?): String {
         return when {
             name.isNullOrEmpty() && id.isNullOrEmpty() -> "--"
-            id?.length ?: 0 <= 4 -> "$name($id)"
-            else -> "$name（${id?.subSequence(id.length - 4 until id.length)}）"
+            id?.length ?: 0 <= 4 -> "${name.orEmpty()}(${id.orEmpty()})"
+            else -> "${name.orEmpty()}（${id?.subSequence(id.length - 4 until id.length)}）"
         }
     }
 
@@ -59,7 +59,7 @@ object FormatUtils {
         }
         var result = 0L
         for (i in parts.indices) {
-            result += (parts[i].toInt() shl ((parts.size - i - 1) * 10)).toLong()
+            result += parts[i].toLong() shl ((parts.size - i - 1) * 10)
         }
         return result
     }

@@ -50,6 +50,7 @@ class MediaUriResolver {
                         index = cur.getInt(cur.getColumnIndex(MediaStore.Images.Media._ID))
                         cur.moveToNext()
                     }
+                    cur.close()
                     // An _ID of 0 counts as no match, so the original URI is kept.
                     if (index != 0) {
                         Uri.parse("content://media/external/images/media/$index")?.let { uri = it }

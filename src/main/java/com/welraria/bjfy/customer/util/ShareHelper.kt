@@ -38,6 +38,8 @@ class ShareHelper {
             Toast.makeText(App.appContext, "H5 weakActivity is null!", Toast.LENGTH_SHORT).show()
             return
         }
+        // The dialog's buttons hold this call's activity, info and callback, so each call builds it anew.
+        dismissDialog()
         if (dialog == null) {
             dialog = Dialog(weakActivity, R.style.dialog_style).apply {
                 setCancelable(true)

@@ -27,9 +27,9 @@ class ShareHelperTest {
         shadowOf(activity.packageManager).installPackage(PackageInfo().also { it.packageName = packageName })
 
     /** Opens the share dialog for info and taps the platform; true if the helper's callback ran. */
-    private fun shareTo(platform: Int, info: ShareInfoBean): Boolean {
+    private fun shareTo(platform: Int, info: ShareInfoBean, helper: ShareHelper = ShareHelper()): Boolean {
         var called = false
-        ShareHelper().showShareDialog(activity, info) { called = true }
+        helper.showShareDialog(activity, info) { called = true }
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(platform).performClick()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         return called
@@ -38,12 +38,17 @@ class ShareHelperTest {
     @Test
     fun theDialogHandsThePageToThePlatformsApp() {
         install("com.tencent.mm")
-        assertTrue(shareTo(R.id.tv_share_wx_friends, page))
+        val helper = ShareHelper()
+        assertTrue(shareTo(R.id.tv_share_wx_friends, page, helper))
 
         val sent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals("com.tencent.mm", sent.`package`)
         assertEquals("公交线路调整公告\n市公交集团\nhttps://127.0.0.1/news/1.html", sent.getStringExtra(Intent.EXTRA_TEXT))
+
+        // the same helper shares the next page it is given
+        assertTrue(shareTo(R.id.tv_share_wx_friends, page.copy(actionUrl = "https://127.0.0.1/news/2.html"), helper))
+        assertEquals("公交线路调整公告\n市公交集团\nhttps://127.0.0.1/news/2.html", shadowOf(activity).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

@@ -92,10 +92,10 @@ data class CustomTrip(
             return if (useTimePeriod != null && useTimePeriod!!.isNotEmpty()) {
                 // Drops the outer brackets, splits on commas, then drops each item's quotes, so
                 // ["08:00-09:00","17:00-18:00"] becomes 08:00-09:00、17:00-18:00. Each item must be
-                // quoted with no space after the comma.
+                // quoted with no space after the comma; "[]" gives an empty text.
                 var str = useTimePeriod!!.substring(1, useTimePeriod!!.length - 1).split(",")
                 str.joinToString("、") {
-                    it.substring(1, it.length - 1)
+                    it.drop(1).dropLast(1)
                 }
             } else {
                 ""

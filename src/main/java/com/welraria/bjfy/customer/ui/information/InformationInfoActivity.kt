@@ -1,5 +1,6 @@
 package com.welraria.bjfy.customer.ui.information
 
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -44,7 +45,7 @@ class InformationInfoActivity : BaseActivity<InformationInfoViewModel>() {
 
     override fun initWebView() {
         val webSettings = infomationWebview.settings
-        WebView.setWebContentsDebuggingEnabled(true)//debug浏览器
+        WebView.setWebContentsDebuggingEnabled(0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)//debug浏览器，仅调试包
         val userAgent = webSettings.userAgentString
         webSettings.javaScriptEnabled = true
         // Pages see the default agent with " app/PA" appended.

@@ -210,15 +210,14 @@ class MineFragment : BaseFragment<MineViewModel>() {
             val user = UserSession.getUser()
             var phone: String = user?.phone ?: ""
             // Masking only runs for exactly 11 characters, keeping the first 3 and last 4:
-            // "12345678901" becomes "123****8901". For any other length, including the empty
-            // fallback, tvPhone keeps the text it already had, which can be "未登录" from an earlier
-            // logged-out resume.
-            if (phone.length == 11) {
-                tvPhone.text = phone.substring(0, 3) + "****" + phone.substring(
+            // "12345678901" becomes "123****8901". Any other length, including the empty
+            // fallback, is shown as it is.
+            tvPhone.text = if (phone.length == 11) {
+                phone.substring(0, 3) + "****" + phone.substring(
                     7,
                     phone.length
                 )
-            }
+            } else phone
 
         }
     }

@@ -25,6 +25,7 @@ import com.welraria.bjfy.customer.base.App
 import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.net.bean.PopularizeUrlBean
 import com.welraria.bjfy.customer.util.QrCodeUtil
+import com.zd.corelibrary.ext.showToast
 import com.zd.corelibrary.network.ApiException
 
 import java.io.File
@@ -130,8 +131,8 @@ class ShareAppActivity : BaseActivity<ShareAppViewModel>() {
         shareIntent.action = Intent.ACTION_SEND
         shareIntent.type = "image/jpeg"
         // The bitmap is shared as a content URI to a saved file. saveQrImage returns null if the
-        // file cannot be written.
-        shareIntent.putExtra(Intent.EXTRA_STREAM, saveQrImage(qrBitmap!!, "shareQRImg"))
+        // file cannot be written, and then nothing is shared.
+        shareIntent.putExtra(Intent.EXTRA_STREAM, saveQrImage(qrBitmap!!, "shareQRImg") ?: run { showToast("二维码保存失败"); return })
         startActivity(Intent.createChooser(shareIntent, "分享二维码"))
     }
 
@@ -197,13 +198,13 @@ class ShareAppActivity : BaseActivity<ShareAppViewModel>() {
                 saveFile.parentFile.mkdirs()
                 saveFile.createNewFile()
             }
-            val fos = FileOutputStream(saveFile)
-            //通过io流的方式来压缩保存图片
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
-            fos.flush()
             // The stream is closed before the URI is handed out, so the receiving app reads a
-            // complete JPEG.
-            fos.close()
+            // complete JPEG; use closes it when writing fails too.
+            FileOutputStream(saveFile).use { fos ->
+                //通过io流的方式来压缩保存图片
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                fos.flush()
+            }
             // The authority must match a FileProvider declared in the manifest. Otherwise
             // getUriForFile throws IllegalArgumentException, which the catch blocks below do not
             // handle.

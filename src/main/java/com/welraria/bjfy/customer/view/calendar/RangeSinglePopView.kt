@@ -86,9 +86,9 @@ class RangeSinglePopView(context: Context) : BottomPopupView(context), CalendarV
             mCalendarView.setOnCalendarSelectListener(this) // 添加日期单击监听
             mCalendarView.setMonthView(CustomSingleMonthView::class.java)
             mCalendarView.setWeekView(SingleWeekView::class.java)
-            // Date.year counts from 1900 and Date.month is 0-based. This call gets the 0-based
-            // month, and the next call gets it plus one, so January is 0 here and 1 below.
-            mCalendarView.b(defaultSelDate.year + 1900, defaultSelDate.month, defaultSelDate.date)
+            // Date.year counts from 1900 and Date.month is 0-based; the calendar takes 1-based
+            // months.
+            mCalendarView.b(defaultSelDate.year + 1900, defaultSelDate.month + 1, defaultSelDate.date)
             mCalendarView.a(defaultSelDate.year + 1900, defaultSelDate.month + 1, defaultSelDate.date)
             q.a(defaultSelDate.year.toString() + "," + defaultSelDate.month + "," + defaultSelDate.date)
         }

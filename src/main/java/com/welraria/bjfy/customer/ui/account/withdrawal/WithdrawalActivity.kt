@@ -197,7 +197,7 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel>() {
             }
         }
 
-        imgAliPay.setOnClickListener {
+        clAliPay.setOnClickListener {
             selectPayType(true)
         }
 

@@ -94,7 +94,10 @@ class VehicleChooseActivity : BaseActivity<CustomTripViewModel>() {
         findViewById<LinearLayout>(R.id.layoutToVehicle).setOnClickListener {
           VehicleDetailDialogs.showVehicleDetail(this@VehicleChooseActivity, data)
         }
-        findViewById<TextView>(R.id.tvVehicleNum).addTextChangedListener(VehicleNumWatcher(this))
+        // A recycled item view keeps the watcher it got on its first bind.
+        findViewById<TextView>(R.id.tvVehicleNum).let { num ->
+          if (num.tag == null) num.tag = VehicleNumWatcher(this).also { num.addTextChangedListener(it) }
+        }
 
         // Sets the background on bind, because the watcher only reacts to later text changes.
         if(findViewById<TextView>(R.id.tvVehicleNum).text.toString()!="0"){

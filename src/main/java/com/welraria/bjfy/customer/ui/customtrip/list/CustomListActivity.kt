@@ -152,15 +152,25 @@ class CustomListActivity : BaseActivity<CustomTripViewModel>() {
         viewModel.loadCustomList(
             page,
             { onDataLoaded(it, page) },
-            { this@CustomListActivity.showToast(it.message.toString()).also { stateView?.setViewState(MultiStateView.ViewState.ERROR) } })
+            {
+                this@CustomListActivity.showToast(it.message.toString())
+                refreshLayout?.c()
+                refreshLayout?.e(false)
+                // A failed later page keeps the items already shown.
+                if (page == 1) stateView?.setViewState(MultiStateView.ViewState.ERROR)
+            })
     }
 
     private fun onDataLoaded(list: List<CustomList>?, page: Int) {
         if (list.isNullOrEmpty()) {
             // An empty later page leaves the items already shown in place; only an empty first
-            // page switches to the empty state.
-            if (page == 1) stateView?.setViewState(MultiStateView.ViewState.EMPTY)
+            // page clears them and switches to the empty state.
+            if (page == 1) {
+                replaceList(list)
+                stateView?.setViewState(MultiStateView.ViewState.EMPTY)
+            }
             refreshLayout?.b()
+            refreshLayout?.c()
         } else {
             // currentPage moves only when a page brings items, so after an empty page or a failed
             // request the next load-more asks for the same page number again.

@@ -12,6 +12,7 @@ import com.welraria.bjfy.customer.awaitValue
 import com.welraria.bjfy.customer.logIn
 import com.welraria.bjfy.customer.net.bean.CustomTrip
 import com.welraria.bjfy.customer.ui.customtrip.CustomTripViewModel
+import com.welraria.bjfy.customer.view.MultiStateView
 import com.welraria.bjfy.customer.waitUntil
 import com.zd.corelibrary.base.SimpleAdapter
 import com.zd.traveller.suqian.R
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CustomListActivityTest {
@@ -69,11 +71,48 @@ class CustomListActivityTest {
 
         recycler.scrollToPosition(19)
         shadowOf(Looper.getMainLooper()).idle()
-        val refresh = activity.findViewById<View>(R.id.refreshLayout)
-        val now = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)
-            .forEach { (action, y) -> refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 100f, y, 0)) }
+        pull(activity, 400f, 100f)
         waitUntil { recycler.adapter!!.itemCount == 21 }
         assertEquals("目的地1", (recycler.adapter as CustomListActivity.MySubmitAdapter).data!!.last().destinationPlaceName)
+    }
+
+    private fun pull(activity: CustomListActivity, fromY: Float, toY: Float) {
+        val refresh = activity.findViewById<View>(R.id.refreshLayout)
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to fromY, MotionEvent.ACTION_MOVE to (fromY + toY) / 2, MotionEvent.ACTION_MOVE to toY, MotionEvent.ACTION_UP to toY)
+            .forEach { (action, y) -> refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 100f, y, 0)) }
+    }
+
+    @Test
+    fun aFailedLaterPageKeepsTheListAndAnEmptyRefreshClearsIt() {
+        Backend.start()
+        logIn("13700000021")
+        val model = CustomTripViewModel()
+        repeat(21) {
+            val trip = CustomTrip("01", passengerNums = 5, startTime = "2026-07-01 08:30", startPlace = "出发地", finalPlace = "目的地",
+                contactName = "钱七", contactPhone = "13712345670", tripType = "00", useInfo = arrayListOf(CustomTrip.Vehicle("19座中巴", "1", "m19", 18)))
+            assertEquals(true, awaitValue<Boolean> { done -> model.submitCustomTrip(trip, { done(true) }, { done(false) }) })
+        }
+        val activity = Robolectric.buildActivity(CustomListActivity::class.java).setup().get()
+        val recycler = activity.findViewById<RecyclerView>(R.id.recycler)
+        val state = activity.findViewById<MultiStateView>(R.id.stateView)
+        waitUntil { recycler.adapter!!.itemCount == 20 && recycler.childCount > 1 }
+        recycler.scrollToPosition(19)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        Backend.breakNext("custom-bus-service/customTravel/busBookApplyList")
+        pull(activity, 400f, 100f)
+        waitUntil { ShadowToast.shownToastCount() > 0 }
+        assertEquals(MultiStateView.ViewState.CONTENT, state.viewState)
+        pull(activity, 400f, 100f)
+        waitUntil { recycler.adapter!!.itemCount == 21 }
+
+        // another user, with no bookings, pulls down to refresh
+        logIn("13700000022")
+        recycler.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        pull(activity, 100f, 400f)
+        waitUntil { state.viewState == MultiStateView.ViewState.EMPTY }
+        assertEquals(0, recycler.adapter!!.itemCount)
     }
 }
