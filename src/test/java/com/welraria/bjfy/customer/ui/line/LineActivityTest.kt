@@ -49,10 +49,10 @@ class LineActivityTest {
     @After
     fun stop() = RxJavaPlugins.reset()
 
-    private fun open(stationNo: String = "", withBuses: Boolean = true) = Robolectric.buildActivity(
+    private fun open(stationNo: String = "", withBuses: Boolean = true, routeNo: String = "1") = Robolectric.buildActivity(
         LineActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), LineActivity::class.java)
-            .putExtra("line_routeNo", "1").putExtra("line_direction", "0").putExtra("line_stationNo", stationNo)
+            .putExtra("line_routeNo", routeNo).putExtra("line_direction", "0").putExtra("line_stationNo", stationNo)
     ).setup().get().also { activity -> waitUntil { activity.tv_line.text.isNotEmpty() && (!withBuses || buses(activity).isNotEmpty()) } }
 
     /** Where the map shows each bus. */
@@ -77,6 +77,15 @@ class LineActivityTest {
         val before = buses(activity)
         clock.advanceTimeBy(15, TimeUnit.SECONDS)
         waitUntil { buses(activity).let { it.isNotEmpty() && it != before } }
+    }
+
+    @Test
+    fun twoBusesAtOneStationShowTheirCountArrivingAndLeaving() {
+        val activity = open(routeNo = "10")
+        fun counts(id: Int) = (0 until activity.rv_station.childCount).map { activity.rv_station.getChildAt(it).findViewById<TextView>(id) }
+            .filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+        waitUntil { counts(R.id.item_bottom_bus_tv) == listOf("2辆") }
+        assertEquals(listOf("2辆"), counts(R.id.item_bottom_bus_two_tv))
     }
 
     @Test
