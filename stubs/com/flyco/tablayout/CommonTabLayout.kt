@@ -35,14 +35,14 @@ class CommonTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setCurrentTab(index: Int) {
         currentTab = index
         for (i in 0 until childCount) {
-            val title = a(i)
+            val title = getTitleView(i)
             title.isSelected = i == index
             title.setTextColor(if (i == index) Color.BLACK else Color.GRAY)
         }
     }
 
-    /** getTitleView: the title of the tab at index. */
-    fun a(index: Int): TextView = getChildAt(index) as TextView
+    /** The title of the tab at index. */
+    fun getTitleView(index: Int): TextView = getChildAt(index) as TextView
 
     fun setOnTabSelectListener(listener: OnTabSelectListener?) {
         this.listener = listener
@@ -50,10 +50,10 @@ class CommonTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun onTabClick(index: Int) {
         if (index == currentTab) {
-            listener?.a(index)
+            listener?.onTabReselect(index)
         } else {
             setCurrentTab(index)
-            listener?.b(index)
+            listener?.onTabSelect(index)
         }
     }
 }

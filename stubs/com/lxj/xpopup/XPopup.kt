@@ -10,14 +10,11 @@ class XPopup {
         private var dismissOnBackPressed = true
         private var dismissOnTouchOutside = true
 
-        /** dismissOnBackPressed */
-        fun a(dismiss: Boolean): Builder = apply { dismissOnBackPressed = dismiss }
+        fun dismissOnBackPressed(dismiss: Boolean): Builder = apply { dismissOnBackPressed = dismiss }
 
-        /** dismissOnTouchOutside */
-        fun b(dismiss: Boolean): Builder = apply { dismissOnTouchOutside = dismiss }
+        fun dismissOnTouchOutside(dismiss: Boolean): Builder = apply { dismissOnTouchOutside = dismiss }
 
-        /** asCustom */
-        fun a(popup: BasePopupView): BasePopupView = popup.also {
+        fun asCustom(popup: BasePopupView): BasePopupView = popup.also {
             it.dismissOnBackPressed = dismissOnBackPressed
             it.dismissOnTouchOutside = dismissOnTouchOutside
         }
@@ -31,6 +28,6 @@ class XPopup {
             onCancel: (() -> Unit)?,
             isHideCancel: Boolean
         ): BasePopupView =
-            a(ConfirmPopupView(context, title, content, cancelText, confirmText, onConfirm, onCancel, isHideCancel))
+            asCustom(ConfirmPopupView(context, title, content, cancelText, confirmText, onConfirm, onCancel, isHideCancel))
     }
 }

@@ -4,16 +4,15 @@ package com.bigkoo.pickerview.lib
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.NumberPicker
-import com.bigkoo.pickerview.adapter.a
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 
 class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     NumberPicker(context, attrs) {
 
-    /** DividerType */
-    enum class b { WRAP }
+    enum class DividerType { WRAP }
 
     /** Each item shows as its toString(). */
-    var adapter: a<*>? = null
+    var adapter: ArrayWheelAdapter<*>? = null
         set(value) {
             field = value
             val items = value?.items.orEmpty().map { it.toString() }

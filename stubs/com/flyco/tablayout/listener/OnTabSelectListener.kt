@@ -1,10 +1,10 @@
-// Stand-in for FlycoTabLayout's OnTabSelectListener, with the short (ProGuard) names the code uses.
+// Stand-in for FlycoTabLayout's OnTabSelectListener.
 package com.flyco.tablayout.listener
 
 interface OnTabSelectListener {
-    /** onTabReselect: the current tab was tapped again. */
-    fun a(position: Int)
+    /** The current tab was tapped again. */
+    fun onTabReselect(position: Int)
 
-    /** onTabSelect: another tab was tapped and is now the current one. */
-    fun b(position: Int)
+    /** Another tab was tapped and is now the current one. */
+    fun onTabSelect(position: Int)
 }

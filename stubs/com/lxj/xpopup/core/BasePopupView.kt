@@ -17,19 +17,18 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
 
     protected open val popupGravity: Int get() = Gravity.CENTER
 
-    /** Puts the content into this view, once, before [s]. */
+    /** Puts the content into this view, once, before [onCreate]. */
     protected open fun initPopupContent() {}
 
-    /** onCreate: runs once, when the content exists, before the popup first shows. */
-    protected open fun s() {}
+    /** Runs once, when the content exists, before the popup first shows. */
+    protected open fun onCreate() {}
 
-    /** show */
-    fun v(): BasePopupView {
+    fun show(): BasePopupView {
         val shown = dialog ?: Dialog(context).also {
             it.requestWindowFeature(Window.FEATURE_NO_TITLE)
             initPopupContent()
             it.setContentView(this)
-            s()
+            onCreate()
             it.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             it.window?.setGravity(popupGravity)
@@ -41,8 +40,7 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
         return this
     }
 
-    /** dismiss */
-    fun h() {
+    fun dismiss() {
         dialog?.dismiss()
     }
 }

@@ -34,13 +34,13 @@ class ConfirmPopupView(
             text = cancelText
             gravity = Gravity.CENTER
             visibility = if (hideCancel) View.GONE else View.VISIBLE
-            setOnClickListener { onCancel?.invoke(); h() }
+            setOnClickListener { onCancel?.invoke(); dismiss() }
         }
         val confirm = TextView(context).apply {
             text = confirmText
             gravity = Gravity.CENTER
             setTextColor(Color.rgb(0x3E, 0xB1, 0x34))
-            setOnClickListener { onConfirm?.invoke(); h() }
+            setOnClickListener { onConfirm?.invoke(); dismiss() }
         }
         buttons.addView(cancel, LinearLayout.LayoutParams(0, pad * 3, 1f))
         buttons.addView(confirm, LinearLayout.LayoutParams(0, pad * 3, 1f))

@@ -6,15 +6,15 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
-import com.scwang.smartrefresh.layout.api.j
-import com.scwang.smartrefresh.layout.listener.b
-import com.scwang.smartrefresh.layout.listener.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs), j {
+    FrameLayout(context, attrs), RefreshLayout {
 
-    private var refreshListener: d? = null
-    private var loadMoreListener: b? = null
+    private var refreshListener: OnRefreshListener? = null
+    private var loadMoreListener: OnLoadMoreListener? = null
     private var refreshing = false
     private var loading = false
     private var noMoreData = false
@@ -23,24 +23,22 @@ class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attr
     private var downY = 0f
     private var dragging = false
 
-    /** setOnRefreshListener */
-    fun a(listener: d) {
+    fun setOnRefreshListener(listener: OnRefreshListener) {
         refreshListener = listener
     }
 
-    /** setOnLoadMoreListener */
-    fun a(listener: b) {
+    fun setOnLoadMoreListener(listener: OnLoadMoreListener) {
         loadMoreListener = listener
     }
 
-    override fun b(): j = apply {
+    override fun finishLoadMoreWithNoMoreData(): RefreshLayout = apply {
         loading = false
         noMoreData = true
     }
 
-    override fun c(): j = apply { refreshing = false }
+    override fun finishRefresh(): RefreshLayout = apply { refreshing = false }
 
-    override fun e(success: Boolean): j = apply { loading = false }
+    override fun finishLoadMore(success: Boolean): RefreshLayout = apply { loading = false }
 
     private fun canPull(dy: Float): Boolean {
         val content = getChildAt(0) ?: return false
@@ -80,10 +78,10 @@ class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attr
                     if (dy > 0) {
                         refreshing = true
                         noMoreData = false
-                        refreshListener?.a(this)
+                        refreshListener?.onRefresh(this)
                     } else {
                         loading = true
-                        loadMoreListener?.a(this)
+                        loadMoreListener?.onLoadMore(this)
                     }
                 }
             }

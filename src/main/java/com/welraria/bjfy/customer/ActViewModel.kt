@@ -1,6 +1,6 @@
 package com.welraria.bjfy.customer
 
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.AppUtils
 import com.welraria.bjfy.customer.base.BaseViewModel
 import com.welraria.bjfy.customer.net.ApiClient
 import com.welraria.bjfy.customer.net.bean.AgreementMain
@@ -16,7 +16,7 @@ class ActViewModel : BaseViewModel() {
 
     /** The server's newer version for this app's version, or null when it is the latest. */
     fun checkVersion(onSuccess: (Update?) -> Unit, onFailed: (ApiException) -> Unit) {
-        launchRequest({ ApiClient.getInstance().updateAppVersion(SignUtil.request("versionNo" to d.b())) }, onSuccess, onFailed)
+        launchRequest({ ApiClient.getInstance().updateAppVersion(SignUtil.request("versionNo" to AppUtils.getAppVersionName())) }, onSuccess, onFailed)
     }
 
     fun getAgreement(onSuccess: (AgreementMain?) -> Unit, onFailed: (ApiException) -> Unit) {

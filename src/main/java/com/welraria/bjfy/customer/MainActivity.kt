@@ -11,9 +11,10 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.q
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.hjq.toast.ToastUtils
 import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.net.bean.AgreementMain
@@ -83,7 +84,7 @@ class MainActivity : BaseActivity<ActViewModel>() {
     }
 
     var dialogLayoutParams =
-        ViewGroup.LayoutParams((y.b() * 0.7F).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        ViewGroup.LayoutParams((ScreenUtils.getScreenWidth() * 0.7F).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
 
     private fun showUpdateDialog(data: Update) {
         val dialog = DialogFactory.createDialog(this)
@@ -169,7 +170,7 @@ class MainActivity : BaseActivity<ActViewModel>() {
                         val i = (it.downloadSize * 100 / it.totalSize).toInt()
                         pb?.progress = i
                         tvProgress?.bindText("$i%")
-                        q.a("progress=$it")
+                        LogUtils.d("progress=$it")
                     })
             }, {
                 try {
@@ -242,7 +243,7 @@ class MainActivity : BaseActivity<ActViewModel>() {
     /** 显示协议弹窗 */
     fun showAgreementDialog(data: AgreementMain, version: Long) {
         DialogFactory.showPrivacyDialog(this, data, {
-            SPUtils.getInstance().put("version", com.blankj.utilcode.util.d.b())
+            SPUtils.getInstance().put("version", AppUtils.getAppVersionName())
             SPUtils.getInstance().put("agreement_version", version)
         })
     }

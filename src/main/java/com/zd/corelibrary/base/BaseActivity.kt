@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.f0
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.zd.corelibrary.R
 import com.zd.corelibrary.event.EventMessage
 import com.zd.corelibrary.view.LoadingDialogs
@@ -104,12 +104,12 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
      * activity touch
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        // The event always reaches super, so the tap is handled normally whether or not o.b runs.
+        // The event always reaches super, so the tap is handled normally whether or not KeyboardUtils.hideSoftInput runs.
         val v = currentFocus
         if (ev != null && ev.action == MotionEvent.ACTION_DOWN) {
             if (shouldHideKeyboard(v, ev)) {
-                if (o.c(this)) {
-                    o.b(this)
+                if (KeyboardUtils.isSoftInputVisible(this)) {
+                    KeyboardUtils.hideSoftInput(this)
                 }
             }
         }
@@ -149,7 +149,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
             onDismissLoadingEvent(it)
         }
         viewModel.uiChange.toastEvent.observe(this) {
-            f0.b(it)
+            ToastUtils.showShort(it)
         }
         viewModel.uiChange.msgEvent.observe(this) {
             onMessageEvent(it)

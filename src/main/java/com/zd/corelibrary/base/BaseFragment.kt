@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.f0
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.zd.corelibrary.R
 import com.zd.corelibrary.event.EventMessage
 import com.zd.corelibrary.utils.LazyLoadUtils
@@ -190,14 +190,14 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), FragmentCallback {
 
 
     /**
-     * The value from e.b() is added to the current height and also set as top padding. For
+     * The value from BarUtils.getStatusBarHeight() is added to the current height and also set as top padding. For
      * example, height 100 with 60 becomes 160 with top padding 60. A second call would add height
      * again.
      */
     fun setStatusBarPadding(view: View) {
         // Throws if the fragment is not attached.
-        e.a(activity!!)
-        val h = e.b()
+        BarUtils.transparentStatusBar(activity!!)
+        val h = BarUtils.getStatusBarHeight()
         val params = view.layoutParams
         if(params == null){
             view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h)
@@ -214,7 +214,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), FragmentCallback {
     }
 
     fun setStatusBarLightMode(lightMode: Boolean) {
-        e.a(requireActivity(), lightMode)
+        BarUtils.setStatusBarLightMode(requireActivity(), lightMode)
     }
 
 
@@ -226,7 +226,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), FragmentCallback {
             onDismissLoadingEvent(it)
         }
         viewModel.uiChange.toastEvent.observe(viewLifecycleOwner) {
-            f0.b(it)
+            ToastUtils.showShort(it)
         }
         viewModel.uiChange.msgEvent.observe(viewLifecycleOwner) {
             onMessageEvent(it)

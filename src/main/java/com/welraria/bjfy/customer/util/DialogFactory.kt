@@ -24,13 +24,15 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bigkoo.pickerview.OptionsPickerView
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import com.bigkoo.pickerview.lib.WheelView
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.r
-import com.blankj.utilcode.util.y
-import com.bumptech.glide.c
-import com.bumptech.glide.i
-import com.bumptech.glide.load.engine.j
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.NumberUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lxj.xpopup.XPopup
 import com.zd.traveller.suqian.R.id as RId
 import com.welraria.bjfy.customer.net.bean.AgreementMain
@@ -69,9 +71,9 @@ object DialogFactory {
         dialog.setCanceledOnTouchOutside(cancelable)
         val win = dialog.window
         val params = win?.attributes
-        // The window width is 0.75 × y.b(): 1080 gives 810. Callers that pass explicit
+        // The window width is 0.75 × ScreenUtils.getScreenWidth(): 1080 gives 810. Callers that pass explicit
         // LayoutParams to setContentView override it.
-        params?.width = (y.b() * 0.75f).toInt()
+        params?.width = (ScreenUtils.getScreenWidth() * 0.75f).toInt()
         params?.gravity = Gravity.CENTER
 
         win?.attributes = params
@@ -87,7 +89,7 @@ object DialogFactory {
         dialog.setCancelable(cancelable)
         dialog.setCanceledOnTouchOutside(cancelable)
         val params = dialog.window?.attributes
-        params?.width = (y.b() * 0.75f).toInt()
+        params?.width = (ScreenUtils.getScreenWidth() * 0.75f).toInt()
         params?.gravity = Gravity.CENTER
         dialog.window?.attributes = params
         // The transparent background leaves only the inflated progress view visible.
@@ -168,11 +170,11 @@ object DialogFactory {
             dialog.dismiss()
         }
 
-        // The explicit width here, 0.7 × y.b(), replaces the window width set in createDialog. For
+        // The explicit width here, 0.7 × ScreenUtils.getScreenWidth(), replaces the window width set in createDialog. For
         // 1080 that gives 756.
         dialog.setContentView(
             content,
-            ViewGroup.LayoutParams((y.b() * 0.7f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            ViewGroup.LayoutParams((ScreenUtils.getScreenWidth() * 0.7f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         )
         return dialog
     }
@@ -187,11 +189,11 @@ object DialogFactory {
         val contentView =
             LayoutInflater.from(activity).inflate(R.layout.dialog_authority_picture, null, false)
         val win = dialog.window
-        // The content is g.a(40f) narrower than y.b() and pinned to the top of the window.
+        // The content is ConvertUtils.dp2px(40f) narrower than ScreenUtils.getScreenWidth() and pinned to the top of the window.
         dialog.setContentView(
             contentView,
             ViewGroup.LayoutParams(
-                y.b() - g.a(40f),
+                ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(40f),
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         )
@@ -252,7 +254,7 @@ object DialogFactory {
         }
         dialog.setContentView(
             content,
-            ViewGroup.LayoutParams(y.b(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
         )
         return dialog
     }
@@ -289,7 +291,7 @@ object DialogFactory {
 
         dialog.setContentView(
             content,
-            ViewGroup.LayoutParams(y.b(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
         )
         return dialog
     }
@@ -342,8 +344,8 @@ object DialogFactory {
         }
 
 
-        // amount is in hundredths: 1250 becomes 12.5 before r.a formats it with the argument 2.
-        tvChannelInfo.text = "￥" + r.a(bean.amount.toDouble() / 100, 2)
+        // amount is in hundredths: 1250 becomes 12.5 before NumberUtils.format formats it with the argument 2.
+        tvChannelInfo.text = "￥" + NumberUtils.format(bean.amount.toDouble() / 100, 2)
         tvCardNo.text = bean.cardNo
         tvPayChannel.text = LabelFormatter.channelName(bean.payChannel)
         tvTime.text = bean.orderTime
@@ -352,7 +354,7 @@ object DialogFactory {
 
         dialog.setContentView(
             content,
-            ViewGroup.LayoutParams(y.b(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
         )
         return dialog
     }
@@ -380,10 +382,10 @@ object DialogFactory {
             onRight()
             dialog.dismiss()
         }
-        // Height is y.a() / 2: for 1920 that is 960, so long lists scroll inside the recycler.
+        // Height is ScreenUtils.getScreenHeight() / 2: for 1920 that is 960, so long lists scroll inside the recycler.
         dialog.setContentView(
             content,
-            ViewGroup.LayoutParams(y.b(), y.a() / 2)
+            ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight() / 2)
         )
         dialog.window?.setGravity(Gravity.BOTTOM)
         return dialog
@@ -417,9 +419,9 @@ object DialogFactory {
         rangePopView.setCurSelDate(selDate)
 
         val builder = XPopup.Builder(context)
-        builder.a(true)
-        builder.a(rangePopView)
-        rangePopView.v()
+        builder.dismissOnBackPressed(true)
+        builder.asCustom(rangePopView)
+        rangePopView.show()
     }
 
     /**
@@ -467,10 +469,10 @@ object DialogFactory {
             rangePopView.setTicketLeftList(ticketLeftList)
         }
         val builder = XPopup.Builder(context)
-        builder.a(true)
-        builder.b(true)
-        builder.a(rangePopView)
-        rangePopView.v()
+        builder.dismissOnBackPressed(true)
+        builder.dismissOnTouchOutside(true)
+        builder.asCustom(rangePopView)
+        rangePopView.show()
     }
 
     /**
@@ -612,7 +614,7 @@ object DialogFactory {
         imgClose.setOnClickListener {
             dialog.dismiss()
         }
-        val params = ViewGroup.LayoutParams(y.b(), y.a() / 2)
+        val params = ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight() / 2)
         // Gravity is set before setContentView. Both apply to the same window, so the order does
         // not matter here.
         dialog.window?.setGravity(Gravity.BOTTOM)
@@ -635,9 +637,9 @@ object DialogFactory {
             position: Int
         ) {
             //加载银行Logo
-            val builder: i<Bitmap> = c.a(holder.containerView?.findViewById<ImageView>(RId.imgBankLogo)).b()
-            builder.a(data.iconUrl)
-            builder.a(holder.containerView?.findViewById<ImageView>(RId.imgBankLogo))
+            val builder: RequestBuilder<Bitmap> = Glide.with(holder.containerView?.findViewById<ImageView>(RId.imgBankLogo)!!).asBitmap()
+            builder.load(data.iconUrl)
+            builder.into(holder.containerView?.findViewById<ImageView>(RId.imgBankLogo)!!)
             // The !! makes a row layout without this view fail fast with NullPointerException
             // during binding.
             holder.containerView?.findViewById<TextView>(RId.tvBankName)!!
@@ -784,7 +786,7 @@ object DialogFactory {
         val win = dialog.window
         dialog.setContentView(
             content,
-            ViewGroup.LayoutParams(y.b(), g.a(105F))
+            ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(), ConvertUtils.dp2px(105F))
         )
         win?.setGravity(Gravity.BOTTOM)
         return dialog
@@ -837,7 +839,7 @@ object DialogFactory {
         })
         dialog.setContentView(
             content,
-            ViewGroup.LayoutParams((y.b() * 0.95f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            ViewGroup.LayoutParams((ScreenUtils.getScreenWidth() * 0.95f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         )
         return dialog
     }
@@ -881,7 +883,7 @@ object DialogFactory {
         })
         dialog.setContentView(
             content,
-            ViewGroup.LayoutParams((y.b() * 0.95f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            ViewGroup.LayoutParams((ScreenUtils.getScreenWidth() * 0.95f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         )
         return dialog
     }
@@ -898,7 +900,7 @@ object DialogFactory {
         dialog.setContentView(
             contentView,
             ViewGroup.LayoutParams(
-                y.b() - g.a(40f),
+                ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(40f),
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         )
@@ -920,7 +922,7 @@ object DialogFactory {
         dialog.setContentView(
             contentView,
             ViewGroup.LayoutParams(
-                y.b() - g.a(40f),
+                ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(40f),
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         )
@@ -985,32 +987,32 @@ object DialogFactory {
      * @param context
      * @param listener
      */
-    fun createPickerBuilder(context: Context, listener: com.bigkoo.pickerview.a.b?): com.bigkoo.pickerview.a.a_2 {
+    fun createPickerBuilder(context: Context, listener: OptionsPickerView.OnOptionsSelectListener?): OptionsPickerView.Builder {
 
-        val builder = com.bigkoo.pickerview.a.a_2(context, listener)
-        builder.d(ContextCompat.getColor(context, R.color.green))// 提交按钮颜色
-        builder.a(ContextCompat.getColor(context, R.color.green))// 取消按钮颜色
-        builder.a(2f)
-        builder.b(-0x1)
-        builder.a(WheelView.b.WRAP)
+        val builder = OptionsPickerView.Builder(context, listener)
+        builder.setSubmitColor(ContextCompat.getColor(context, R.color.green))// 提交按钮颜色
+        builder.setCancelColor(ContextCompat.getColor(context, R.color.green))// 取消按钮颜色
+        builder.setLineSpacingMultiplier(2f)
+        builder.setBgColor(-0x1)
+        builder.setDividerType(WheelView.DividerType.WRAP)
         return builder
     }
 
     fun showImageDialog(activity: Activity, url: String) {
-        // Image dialog height is y.a() / 3 and its width wraps the image.
+        // Image dialog height is ScreenUtils.getScreenHeight() / 3 and its width wraps the image.
         val dialog = createDialog(activity, true)
         val layoutInflater = activity.layoutInflater
         val contentView = layoutInflater.inflate(R.layout.dialog_image, null, false)
         // Repeats the cancelable flag already passed to createDialog.
         dialog.setCancelable(true)
         val imgBig = contentView.findViewById<ImageView>(R.id.imgBig)
-        c.a(imgBig).a(url).c(R.color.app_color_f6).a(j.a_4)
-                .a(imgBig)
+        Glide.with(imgBig).load(url).placeholder(R.color.app_color_f6).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imgBig)
 
         val win = dialog.window
         dialog.setContentView(
             contentView,
-            ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, y.a() / 3)
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils.getScreenHeight() / 3)
         )
         win?.setGravity(Gravity.CENTER)
         dialog.show()
@@ -1101,8 +1103,8 @@ object DialogFactory {
         endDate.setCyclic(false)
 
         val hoursList: ArrayList<String> = CalendarUtil.hoursList()
-        startDate.adapter = com.bigkoo.pickerview.adapter.a(hoursList)
-        endDate.adapter = com.bigkoo.pickerview.adapter.a(hoursList)
+        startDate.adapter = ArrayWheelAdapter(hoursList)
+        endDate.adapter = ArrayWheelAdapter(hoursList)
         startDate.currentItem = CalendarUtil.currentHourIndex()
         endDate.currentItem = CalendarUtil.currentHourIndex()+1
         tvConfirm.setOnClickListener {
@@ -1112,7 +1114,7 @@ object DialogFactory {
                 // The toast helper is tried first. Any exception from it falls back to a centered
                 // platform Toast on the application context, so the message is still shown.
                 try {
-                    com.hjq.toast.i.a("结束时间必须大于开始时间")
+                    com.hjq.toast.ToastUtils.show("结束时间必须大于开始时间")
                 } catch (e: Exception) {
                     val toast = Toast.makeText(activity.applicationContext, "结束时间必须大于开始时间", Toast.LENGTH_SHORT)
                     toast.setGravity(Gravity.CENTER, 0, 0)
@@ -1130,7 +1132,7 @@ object DialogFactory {
 
             if (!isRepeat.isNullOrEmpty()) {
                 try {
-                    com.hjq.toast.i.a("不能选择相同的时间段")
+                    com.hjq.toast.ToastUtils.show("不能选择相同的时间段")
                 } catch (e: Exception) {
                     val toast = Toast.makeText(activity.applicationContext, "不能选择相同的时间段", Toast.LENGTH_SHORT)
                     toast.setGravity(Gravity.CENTER, 0, 0)
@@ -1146,7 +1148,7 @@ object DialogFactory {
         val win = dialog.window
         dialog.setContentView(
             view,
-            ViewGroup.LayoutParams(y.b(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
         )
         win?.setGravity(Gravity.BOTTOM)
         return dialog
@@ -1175,7 +1177,7 @@ object DialogFactory {
         win?.setGravity(Gravity.CENTER)
         dialog.setContentView(
             view,
-            ViewGroup.LayoutParams((y.b() * 0.75f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            ViewGroup.LayoutParams((ScreenUtils.getScreenWidth() * 0.75f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         )
         // Shown immediately and not returned, so callers cannot dismiss it themselves.
         dialog.show()
@@ -1237,7 +1239,7 @@ object DialogFactory {
 
         dialog.setContentView(
             view,
-            ViewGroup.LayoutParams((y.b() * 0.8f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            ViewGroup.LayoutParams((ScreenUtils.getScreenWidth() * 0.8f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         )
         dialog.show()
     }

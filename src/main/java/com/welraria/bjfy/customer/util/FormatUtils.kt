@@ -1,7 +1,7 @@
 package com.welraria.bjfy.customer.util
 
 import android.text.format.DateFormat
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.NumberUtils
 
 object FormatUtils {
 
@@ -29,7 +29,7 @@ object FormatUtils {
                 is Float -> amount.toDouble()
                 else -> 0.0
             }
-            r.a(value / 100.0, 2) + ""
+            NumberUtils.format(value / 100.0, 2) + ""
         } catch (_: Exception) {
             "--"
         }

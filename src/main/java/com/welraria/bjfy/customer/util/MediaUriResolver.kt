@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.LogUtils
 import com.welraria.bjfy.customer.base.App
 
 class MediaUriResolver {
@@ -58,7 +58,7 @@ class MediaUriResolver {
                 }
             }
         }
-        q.a("uri = $uri")
+        LogUtils.d("uri = $uri")
         return uri
     }
 }

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
-import com.blankj.utilcode.util.y
-import com.hjq.toast.i
+import com.blankj.utilcode.util.ScreenUtils
+import com.hjq.toast.ToastUtils
 import com.welraria.bjfy.customer.base.App
 import com.welraria.bjfy.customer.net.bean.ShareInfoBean
-import com.tencent.tauth.d
+import com.tencent.tauth.Tencent
 import com.umeng.socialize.PlatformConfig
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareAPI
@@ -30,7 +30,7 @@ class ShareHelper {
         PlatformConfig.setSinaWeibo("", "", "")
         PlatformConfig.setQQZone("", "")
         PlatformConfig.setQQFileProvider("com.zd.traveller.suqian.fileProvider")
-        d.a(true)
+        Tencent.setIsPermissionGranted(true)
     }
 
     fun showShareDialog(weakActivity: Activity?, info: ShareInfoBean, callback: () -> Unit) {
@@ -86,7 +86,7 @@ class ShareHelper {
                 }
                 setContentView(
                     view,
-                    ViewGroup.MarginLayoutParams(y.b(), ViewGroup.LayoutParams.WRAP_CONTENT)
+                    ViewGroup.MarginLayoutParams(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
                 )
             }
         }
@@ -115,7 +115,7 @@ class ShareHelper {
     ) {
         if (data.actionUrl.isNullOrEmpty()) {
             try {
-                i.a("没有设置分享URL！")
+                ToastUtils.show("没有设置分享URL！")
             } catch (e: Exception) {
                 val toast = Toast.makeText(act.applicationContext, "没有设置分享URL！", Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.CENTER, 0, 0)
@@ -125,7 +125,7 @@ class ShareHelper {
         }
         if (!UMShareAPI.get(act).isInstall(act, shareMedia)) {
             try {
-                i.a("没有安装应用！")
+                ToastUtils.show("没有安装应用！")
             } catch (e: Exception) {
                 val toast = Toast.makeText(act.applicationContext, "没有安装应用！", Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.CENTER, 0, 0)
@@ -160,7 +160,7 @@ class ShareHelper {
 
         override fun onError(share_media: SHARE_MEDIA?, throwable: Throwable?) {
             try {
-                i.a(throwable?.message ?: "")
+                ToastUtils.show(throwable?.message ?: "")
             } catch (e: Exception) {
                 val toast = Toast.makeText(act.applicationContext, throwable?.message ?: "", Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.CENTER, 0, 0)

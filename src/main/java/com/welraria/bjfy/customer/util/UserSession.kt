@@ -1,7 +1,7 @@
 package com.welraria.bjfy.customer.util
 
-import com.andrjhf.storage.encrypt.a
-import com.blankj.utilcode.util.l
+import com.andrjhf.storage.encrypt.AES256
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.Gson
 import com.welraria.bjfy.customer.net.bean.UserBean
 import com.tencent.mmkv.MMKV
@@ -9,16 +9,16 @@ import java.security.GeneralSecurityException
 
 object UserSession {
     private var user: UserBean? = try {
-        Gson().fromJson(decryptJson(MMKV.a().a("user_json", "")), UserBean::class.java)
+        Gson().fromJson(decryptJson(MMKV.defaultMMKV().decodeString("user_json", "")), UserBean::class.java)
     } catch (_: Exception) {
         null
     }
 
     fun saveUser(user: UserBean?) {
         this.user = user
-        val userJsonStr = l.a(user)
+        val userJsonStr = GsonUtils.toJson(user)
         val encrypt = encryptJson(userJsonStr)
-        MMKV.a().b("user_json", encrypt)
+        MMKV.defaultMMKV().encode("user_json", encrypt)
     }
 
     fun getUser(): UserBean? {
@@ -36,7 +36,7 @@ object UserSession {
     }
     fun encryptJson(json: String?): String? {
         return try {
-            a.b("", json)
+            AES256.encrypt("", json)
         } catch (e: GeneralSecurityException) {
             e.printStackTrace()
             null
@@ -83,7 +83,7 @@ object UserSession {
 
     fun decryptJson(encryptedData: String?): String? {
         return try {
-            a.a("", encryptedData)
+            AES256.decrypt("", encryptedData)
         } catch (e: GeneralSecurityException) {
             e.printStackTrace()
             null
@@ -92,7 +92,7 @@ object UserSession {
 
     fun clearUser() {
         user = null
-        MMKV.a().c("user_json")
-        MMKV.a().c("custom_qr_list")
+        MMKV.defaultMMKV().removeValueForKey("user_json")
+        MMKV.defaultMMKV().removeValueForKey("custom_qr_list")
     }
 }

@@ -3,7 +3,7 @@ package com.welraria.bjfy.customer.util
 import android.app.Activity
 import android.view.Gravity
 import android.widget.Toast
-import com.hjq.toast.i
+import com.hjq.toast.ToastUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -15,7 +15,7 @@ class WeChatAuthHelper {
             //您尚未安装微信
             try {
                 // If this toast call throws, a centred system Toast is shown instead.
-                i.a("您尚未安装微信！")
+                ToastUtils.show("您尚未安装微信！")
             }catch (e:Exception){
                 Toast.makeText(activity.applicationContext, "您尚未安装微信！", Toast.LENGTH_SHORT).run{
                     setGravity(Gravity.CENTER,0,0)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import com.blankj.utilcode.util.ScreenUtils
 import com.zd.corelibrary.ext.dp2px
 
 /**
@@ -16,9 +17,9 @@ class HalfInParentTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     /**
-     * Example: y.b() of 1080 with 40dp as 120 px gives 480.
+     * Example: ScreenUtils.getScreenWidth() of 1080 with 40dp as 120 px gives 480.
      */
-    var requestWidth = (com.blankj.utilcode.util.y.b() - context.dp2px(40f)) / 2f
+    var requestWidth = (ScreenUtils.getScreenWidth() - context.dp2px(40f)) / 2f
         set(value) {
             field = value
             postInvalidate()

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.scwang.smartrefresh.layout.listener.b
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.welraria.bjfy.customer.base.BaseFragment
 import com.welraria.bjfy.customer.net.bean.News
 import com.welraria.bjfy.customer.ui.home.data.HomeMenu
@@ -38,7 +38,7 @@ class HomeFragment : BaseFragment<InformationViewModel>() {
                 startActivity(Intent(requireContext(), InformationInfoActivity::class.java).putExtra("newsId", item?.newsId))
             }
         }
-        newsRefresh.a(b { loadNews(newsPage + 1) })
+        newsRefresh.setOnLoadMoreListener(OnLoadMoreListener { loadNews(newsPage + 1) })
     }
 
     override fun initData() = loadNews(1)
@@ -50,10 +50,10 @@ class HomeFragment : BaseFragment<InformationViewModel>() {
             if (it.isNotEmpty()) newsPage = page
             news.addAll(it)
             newsAdapter.notifyDataSetChanged()
-            if (it.size < 10) newsRefresh?.b() else newsRefresh?.e(true)
+            if (it.size < 10) newsRefresh?.finishLoadMoreWithNoMoreData() else newsRefresh?.finishLoadMore(true)
         }, {
             context?.showToast(it.message)
-            newsRefresh?.e(false)
+            newsRefresh?.finishLoadMore(false)
         })
     }
 

@@ -117,8 +117,8 @@ object PermissionHelper {
         // In asConfirm the "确定" (confirm) callback comes first and opens system settings; "取消"
         // (cancel) only dismisses.
         XPopup.Builder(activity)
-            .a(false)
-            .b(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asConfirm(
                 "缺少必要权限",
                 "去设置页面打开权限",
@@ -132,6 +132,6 @@ object PermissionHelper {
                 },
                 false
             )
-            .v()
+            .show()
     }
 }

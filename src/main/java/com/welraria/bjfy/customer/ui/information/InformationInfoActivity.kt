@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.ConvertUtils
 import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.net.bean.Information
 import com.welraria.bjfy.customer.ui.customtrip.choose.SslTrustWebViewClient
@@ -112,7 +112,7 @@ class InformationInfoActivity : BaseActivity<InformationInfoViewModel>() {
                 if (type == 0) {
                     infomationRl.visibility = View.VISIBLE
                     val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                    layoutParams.setMargins(g.a(15f), g.a(10f), g.a(15f), g.a(10f))
+                    layoutParams.setMargins(ConvertUtils.dp2px(15f), ConvertUtils.dp2px(10f), ConvertUtils.dp2px(15f), ConvertUtils.dp2px(10f))
                     infomationWebview.layoutParams = layoutParams
                     infomationWebview.loadDataWithBaseURL(null, newsContent, "text/html", "utf-8", null)
                 } else {

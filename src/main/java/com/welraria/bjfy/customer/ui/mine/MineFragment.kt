@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.PhoneUtils
 import com.welraria.bjfy.customer.base.BaseFragment
 import com.welraria.bjfy.customer.ui.about.AboutActivity
 import com.welraria.bjfy.customer.ui.account.AccountActivity
@@ -244,7 +244,7 @@ class MineFragment : BaseFragment<MineViewModel>() {
         DialogFactory.createMimeTelDialog(
             requireActivity()
         ) {
-            t.a("0000-00000000")
+            PhoneUtils.dial("0000-00000000")
         }.show()
     }
 

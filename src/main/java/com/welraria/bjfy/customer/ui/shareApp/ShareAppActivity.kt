@@ -19,7 +19,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 
-import com.hjq.toast.i
+import com.hjq.toast.ToastUtils
 import com.zd.traveller.suqian.R
 import com.welraria.bjfy.customer.base.App
 import com.welraria.bjfy.customer.base.BaseActivity
@@ -90,7 +90,7 @@ class ShareAppActivity : BaseActivity<ShareAppViewModel>() {
             try {
                 // If this toast helper throws, a centered system Toast shows the same text
                 // instead.
-                i.a("获取分享链接失败，请退出本页重试");
+                ToastUtils.show("获取分享链接失败，请退出本页重试");
             } catch (e: Exception) {
                 val toast = Toast.makeText(applicationContext, "获取分享链接失败，请退出本页重试", Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.CENTER, 0, 0)
@@ -104,7 +104,7 @@ class ShareAppActivity : BaseActivity<ShareAppViewModel>() {
         val cm = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         cm.setPrimaryClip(ClipData.newPlainText("shareUrl", shareUrl));
         try {
-            i.a("链接复制成功");
+            ToastUtils.show("链接复制成功");
         } catch (e: Exception) {
             val toast = Toast.makeText(applicationContext, "链接复制成功", Toast.LENGTH_SHORT)
             toast.setGravity(Gravity.CENTER, 0, 0)
@@ -118,7 +118,7 @@ class ShareAppActivity : BaseActivity<ShareAppViewModel>() {
     private fun onShareQrClick(view: View) {
         if (qrBitmap == null) {
             try {
-                i.a("获取二维码图片失败，请退出本页重试");
+                ToastUtils.show("获取二维码图片失败，请退出本页重试");
             } catch (e: Exception) {
                 val toast = Toast.makeText(applicationContext, "获取二维码图片失败，请退出本页重试", Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.CENTER, 0, 0)
@@ -147,7 +147,7 @@ class ShareAppActivity : BaseActivity<ShareAppViewModel>() {
             var qrBitmap = p1?.url?.let { createQrCode(it) }
             if(qrBitmap == null){
                 try {
-                    i.a("二维码转换错误");
+                    ToastUtils.show("二维码转换错误");
                 } catch (e: Exception) {
                     val toast = Toast.makeText(applicationContext, "二维码转换错误", Toast.LENGTH_SHORT)
                     toast.setGravity(Gravity.CENTER, 0, 0)
@@ -168,7 +168,7 @@ class ShareAppActivity : BaseActivity<ShareAppViewModel>() {
     private inner class ShareUrlFailureHandler : (ApiException) -> Unit {
         override fun invoke(p1: ApiException) {
             try {
-                i.a(p1.message.toString());
+                ToastUtils.show(p1.message.toString());
             } catch (e: Exception) {
                 val toast = Toast.makeText(applicationContext, p1.message.toString(), Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.CENTER, 0, 0)

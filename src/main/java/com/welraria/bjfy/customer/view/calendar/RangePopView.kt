@@ -58,7 +58,7 @@ class RangePopView(context: Context) : BottomPopupView(context), CalendarView.l 
     private fun ticketsLeft(day: CalendarDate): Int? =
         ticketLeftList.find { it.year == day.year && it.month == day.month && it.day == day.day }?.ticketLeft
 
-    override fun s() {
+    override fun onCreate() {
         mCalendarView.setOnMonthChangeListener(this)
         tvDate.text = "${mCalendarView.showYear}年${mCalendarView.showMonth}月"
         mCalendarView.canSelect = { day ->
@@ -74,7 +74,7 @@ class RangePopView(context: Context) : BottomPopupView(context), CalendarView.l 
         ivNextMonth.setOnClickListener { mCalendarView.a(true) }
         tvConfirm.setOnClickListener {
             multiSelSelCall?.invoke(ArrayList(mCalendarView.selectedDays))
-            h()
+            dismiss()
         }
     }
 

@@ -2,7 +2,7 @@ package com.welraria.bjfy.customer.view.calendar
 
 import android.content.Context
 import android.view.View
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.zd.calendarlibrary.calendarview.CalendarView
 import com.zd.calendarlibrary.calendarview.b
@@ -35,7 +35,7 @@ class RangeSinglePopView(context: Context) : BottomPopupView(context), CalendarV
     var curCanSelectOneList: ArrayList<b> = arrayListOf()
     /**
      * Only mode 1 installs the single-select views and listener and invokes singleSelCall on
-     * confirm. Any other value just runs h().
+     * confirm. Any other value just runs dismiss().
      */
     var selectMode = 1
     var defaultSelDate = Date() // 当前已选
@@ -59,21 +59,21 @@ class RangeSinglePopView(context: Context) : BottomPopupView(context), CalendarV
     }
 
     /**
-     * The callback fires before h(), so it sees mSingleSelResult as it was when confirm was
+     * The callback fires before dismiss(), so it sees mSingleSelResult as it was when confirm was
      * tapped.
      */
     private fun onConfirmClick(view: View) {
         if (selectMode == 1) {
             singleSelCall?.invoke(mSingleSelResult)
         }
-        h()
+        dismiss()
     }
 
     /**
      * setRange and setCurSelDate must be called before this runs. Otherwise the range is passed as
      * all -1 and the selection defaults to the construction time.
      */
-    override fun s() {
+    override fun onCreate() {
         curView = mCalendarView
         showYear = mCalendarView.curYear
         showMonth = mCalendarView.curMonth
@@ -90,7 +90,7 @@ class RangeSinglePopView(context: Context) : BottomPopupView(context), CalendarV
             // months.
             mCalendarView.b(defaultSelDate.year + 1900, defaultSelDate.month + 1, defaultSelDate.date)
             mCalendarView.a(defaultSelDate.year + 1900, defaultSelDate.month + 1, defaultSelDate.date)
-            q.a(defaultSelDate.year.toString() + "," + defaultSelDate.month + "," + defaultSelDate.date)
+            LogUtils.d(defaultSelDate.year.toString() + "," + defaultSelDate.month + "," + defaultSelDate.date)
         }
 
         ivPreMonth.setOnClickListener { onPreMonthClick(it) }
@@ -123,7 +123,7 @@ class RangeSinglePopView(context: Context) : BottomPopupView(context), CalendarV
 
     /**
      * Keeps showYear, showMonth and the header in step with paging. The header uses the same
-     * year-年-month-月 format as in s().
+     * year-年-month-月 format as in onCreate().
      */
     override fun a(year: Int, month: Int) {
         tvDate.text = "$year" + "年" + "$month" + "月"

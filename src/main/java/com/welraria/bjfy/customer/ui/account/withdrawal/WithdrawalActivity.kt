@@ -8,8 +8,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-import com.blankj.utilcode.util.o
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.NumberUtils
 import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.net.bean.BankBean
 import com.welraria.bjfy.customer.net.bean.qr.WithdrawUserInfo
@@ -83,13 +83,13 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel>() {
         // Amounts arrive in hundredths and are divided by 100 for display, e.g. 1234 becomes
         // 12.34.
         tvBalance.bindText(
-            "￥" + r.a(AmountUtils.divide(withdrawUserInfo.accountAmount.toString(), "100"), 2)
+            "￥" + NumberUtils.format(AmountUtils.divide(withdrawUserInfo.accountAmount.toString(), "100"), 2)
         )
         tvServiceCharge.bindText(
-            "￥" + r.a(AmountUtils.divide(withdrawUserInfo.withdrawFee.toString(), "100"), 2)
+            "￥" + NumberUtils.format(AmountUtils.divide(withdrawUserInfo.withdrawFee.toString(), "100"), 2)
         )
         tvRealAmount.bindText(
-            "￥" + r.a(AmountUtils.divide(withdrawUserInfo.amount.toString(), "100"), 2)
+            "￥" + NumberUtils.format(AmountUtils.divide(withdrawUserInfo.amount.toString(), "100"), 2)
         )
     }
 
@@ -103,7 +103,7 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel>() {
         edtPhone.isFocusable = true
         edtPhone.isFocusableInTouchMode = true
         edtPhone.requestFocus()
-        o.d(this)
+        KeyboardUtils.showSoftInput(this)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_withdrawal

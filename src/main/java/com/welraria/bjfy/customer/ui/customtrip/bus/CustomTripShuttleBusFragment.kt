@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
-import com.hjq.toast.i
+import com.hjq.toast.ToastUtils
 import com.welraria.bjfy.customer.base.BaseFragment
 import com.welraria.bjfy.customer.net.bean.CustomTrip
 import com.welraria.bjfy.customer.ui.customtrip.CustomCompleteActivity
@@ -148,7 +148,7 @@ class CustomTripShuttleBusFragment : BaseFragment<CustomTripViewModel>() {
                     try {
                         // If the toast helper throws, the same message falls back to a centred
                         // platform Toast.
-                        i.a("请输入有效的乘车人数")
+                        ToastUtils.show("请输入有效的乘车人数")
                     } catch (e: Exception) {
                         Toast.makeText(applicationContext, "请输入有效的乘车人数", Toast.LENGTH_SHORT)
                             .apply {
@@ -184,7 +184,7 @@ class CustomTripShuttleBusFragment : BaseFragment<CustomTripViewModel>() {
             if (ridingNum.isNullOrEmpty()) {
                 activity?.run {
                     try {
-                        i.a("请填写乘车人数")
+                        ToastUtils.show("请填写乘车人数")
                     } catch (e: Exception) {
                         Toast.makeText(applicationContext, "请填写乘车人数", Toast.LENGTH_SHORT).apply {
                             setGravity(Gravity.CENTER, 0, 0)
@@ -199,7 +199,7 @@ class CustomTripShuttleBusFragment : BaseFragment<CustomTripViewModel>() {
             if (vehicleAdapter.data.isNullOrEmpty()) {
                 activity?.run {
                     try {
-                        i.a("请选择车型")
+                        ToastUtils.show("请选择车型")
                     } catch (e: Exception) {
                         Toast.makeText(applicationContext, "请选择车型", Toast.LENGTH_SHORT).apply {
                             setGravity(Gravity.CENTER, 0, 0)
@@ -219,7 +219,7 @@ class CustomTripShuttleBusFragment : BaseFragment<CustomTripViewModel>() {
             if (startTxt.isNullOrEmpty()) {
                 activity?.run {
                     try {
-                        i.a("请先选择出发时间")
+                        ToastUtils.show("请先选择出发时间")
                     } catch (e: Exception) {
                         Toast.makeText(applicationContext, "请先选择出发时间", Toast.LENGTH_SHORT)
                             .apply {

@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.ConvertUtils
 import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.net.bean.VehicleBean
 import com.welraria.bjfy.customer.net.bean.VehicleDetail
@@ -106,12 +106,12 @@ class VehicleDetailActivity : BaseActivity<CustomTripViewModel>() {
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT
                 )
-                // Horizontal margin is 15 and vertical is 20, each passed through g.a.
+                // Horizontal margin is 15 and vertical is 20, each passed through ConvertUtils.dp2px.
                 lp.setMargins(
-                    g.a(15f),
-                    g.a(20f),
-                    g.a(15f),
-                    g.a(20f)
+                    ConvertUtils.dp2px(15f),
+                    ConvertUtils.dp2px(20f),
+                    ConvertUtils.dp2px(15f),
+                    ConvertUtils.dp2px(20f)
                 )
                 infomationWebview!!.layoutParams = lp
                 // Renders carInfo as inline UTF-8 HTML with no base URL or history URL.

@@ -10,10 +10,10 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.y
-import com.scwang.smartrefresh.layout.api.j
-import com.scwang.smartrefresh.layout.listener.b
-import com.scwang.smartrefresh.layout.listener.d
+import com.blankj.utilcode.util.ScreenUtils
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.zd.traveller.suqian.R
 import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.net.bean.CustomList
@@ -58,8 +58,8 @@ class CustomListActivity : BaseActivity<CustomTripViewModel>() {
             }
         }
 
-        refreshLayout.a(d { onRefresh(it) })
-        refreshLayout.a(b { onLoadMore(it) })
+        refreshLayout.setOnRefreshListener(OnRefreshListener { onRefresh(it) })
+        refreshLayout.setOnLoadMoreListener(OnLoadMoreListener { onLoadMore(it) })
 
         loadPage(1)
     }
@@ -124,7 +124,7 @@ class CustomListActivity : BaseActivity<CustomTripViewModel>() {
 
         iv_close.setOnClickListener { onDialogCloseClick(it) }
 
-        val layoutParams = ViewGroup.LayoutParams(y.b(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        val layoutParams = ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
         // Dismisses any dialog still open, so at most one info dialog is held at a time.
         infoDialog?.dismiss()
         infoDialog = DialogFactory.createDialog(this, true)
@@ -140,11 +140,11 @@ class CustomListActivity : BaseActivity<CustomTripViewModel>() {
         loadPage(1)
     }
 
-    private fun onRefresh(refreshLayout: j) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         loadPage(1)
     }
 
-    private fun onLoadMore(refreshLayout: j) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         loadPage(currentPage + 1)
     }
 
@@ -154,8 +154,8 @@ class CustomListActivity : BaseActivity<CustomTripViewModel>() {
             { onDataLoaded(it, page) },
             {
                 this@CustomListActivity.showToast(it.message.toString())
-                refreshLayout?.c()
-                refreshLayout?.e(false)
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore(false)
                 // A failed later page keeps the items already shown.
                 if (page == 1) stateView?.setViewState(MultiStateView.ViewState.ERROR)
             })
@@ -169,23 +169,23 @@ class CustomListActivity : BaseActivity<CustomTripViewModel>() {
                 replaceList(list)
                 stateView?.setViewState(MultiStateView.ViewState.EMPTY)
             }
-            refreshLayout?.b()
-            refreshLayout?.c()
+            refreshLayout?.finishLoadMoreWithNoMoreData()
+            refreshLayout?.finishRefresh()
         } else {
             // currentPage moves only when a page brings items, so after an empty page or a failed
             // request the next load-more asks for the same page number again.
             currentPage = page
             // a page holds 20 items; a shorter one is the last
             if (list.size < 20) {
-                refreshLayout?.b()
+                refreshLayout?.finishLoadMoreWithNoMoreData()
             } else {
-                refreshLayout?.e(true)
+                refreshLayout?.finishLoadMore(true)
             }
             // Page 1 comes from the first load, retry or pull-to-refresh, and replaces everything
             // shown; any later page is added to the end.
             if (page == 1) {
                 replaceList(list)
-                refreshLayout?.c()
+                refreshLayout?.finishRefresh()
                 stateView?.setViewState(MultiStateView.ViewState.CONTENT)
             } else {
                 appendList(list)

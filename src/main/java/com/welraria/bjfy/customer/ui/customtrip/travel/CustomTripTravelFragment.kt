@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.GsonUtils
-import com.hjq.toast.i
+import com.hjq.toast.ToastUtils
 import com.welraria.bjfy.customer.base.BaseFragment
 import com.welraria.bjfy.customer.net.bean.CustomTrip
 import com.welraria.bjfy.customer.ui.customtrip.CustomCompleteActivity
@@ -240,7 +240,7 @@ class CustomTripTravelFragment : BaseFragment<CustomTripViewModel>() {
       activity?.apply {
         // If this toast call throws, a plain centred system Toast shows the same text.
         try {
-          i.a("请先选择开始时间")
+          ToastUtils.show("请先选择开始时间")
         } catch (ex: Exception) {
           val toast = Toast.makeText(applicationContext, "请先选择开始时间", Toast.LENGTH_SHORT)
           toast.setGravity(Gravity.CENTER, 0, 0)
@@ -258,7 +258,7 @@ class CustomTripTravelFragment : BaseFragment<CustomTripViewModel>() {
     if (getVehicleAdapter().data.isNullOrEmpty()) {
       activity?.apply {
         try {
-          i.a("请选择车型")
+          ToastUtils.show("请选择车型")
         } catch (ex: Exception) {
           val toast = Toast.makeText(applicationContext, "请选择车型", Toast.LENGTH_SHORT)
           toast.setGravity(Gravity.CENTER, 0, 0)

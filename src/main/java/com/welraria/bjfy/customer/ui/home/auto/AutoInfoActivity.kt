@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Button
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.ConvertUtils
 import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.net.bean.AutoInfo
 import com.welraria.bjfy.customer.view.MultiStateView
@@ -153,7 +153,7 @@ class AutoInfoActivity : BaseActivity<AutoInfoViewModel>() {
             } else {
                 autoLl.visibility = View.VISIBLE
                 val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
-                params.setMargins(g.a(15f), g.a(10f), g.a(15f), g.a(10f)) //4个参数按顺序分别是左上右下
+                params.setMargins(ConvertUtils.dp2px(15f), ConvertUtils.dp2px(10f), ConvertUtils.dp2px(15f), ConvertUtils.dp2px(10f)) //4个参数按顺序分别是左上右下
                 autoWebview.layoutParams = params
                 // A null base URL makes the page origin about:blank, so relative links in the
                 // content have no host to resolve against.

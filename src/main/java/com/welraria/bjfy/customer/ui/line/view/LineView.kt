@@ -18,8 +18,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.welraria.bjfy.customer.MainActivity
 import com.welraria.bjfy.customer.net.bean.Bus
 import com.welraria.bjfy.customer.net.bean.BusGps
@@ -128,7 +128,7 @@ class LineView @JvmOverloads constructor(
             // apply to the same value.
             val line = line
             if (line != null && LineUtils.hasMessage(line.messageId, line.messageTitle)) {
-                a.b(
+                ActivityUtils.startActivity(
                     Intent(context, AutoInfoActivity::class.java)
                         .putExtra("messageId", line.messageId)
                 )
@@ -322,7 +322,7 @@ class LineView @JvmOverloads constructor(
             holder.item_bottom_one.visibility = View.GONE
             // Every row gets a fixed width; only the last row switches to WRAP_CONTENT below.
             holder.item_bottom.layoutParams =
-                FrameLayout.LayoutParams(g.a(110f), FrameLayout.LayoutParams.WRAP_CONTENT)
+                FrameLayout.LayoutParams(ConvertUtils.dp2px(110f), FrameLayout.LayoutParams.WRAP_CONTENT)
             val name = holder.item_bottom_name
 
             name.bindText(LineUtils.formatStationName(data.stationName))

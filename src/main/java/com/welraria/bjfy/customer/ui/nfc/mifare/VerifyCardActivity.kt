@@ -13,7 +13,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.LogUtils
 import com.wellenix.xnfc.HexUtil
 import com.wellenix.xnfc.bean.CardInfo
 import com.wellenix.xnfc.card.CardReader
@@ -209,7 +209,7 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         val tagFromIntent = intent!!.getParcelableExtra<Parcelable>(NfcAdapter.EXTRA_TAG)
-        q.a("NFCTAG:" + intent.action)
+        LogUtils.d("NFCTAG:" + intent.action)
         handleTag(tagFromIntent)
     }
 

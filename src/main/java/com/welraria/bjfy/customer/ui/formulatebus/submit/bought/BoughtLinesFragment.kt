@@ -11,7 +11,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.hjq.toast.i
+import com.hjq.toast.ToastUtils
 import com.zd.traveller.suqian.R
 import com.welraria.bjfy.customer.base.BaseFragment
 import com.welraria.bjfy.customer.net.bean.CustomizeMyBought
@@ -55,7 +55,7 @@ class BoughtLinesFragment : BaseFragment<BoughtLineViewModel>() {
                 // the same code-and-message text is shown instead as a platform toast centred on
                 // screen.
                 try {
-                    i.a("${e.code}:${e.message}")
+                    ToastUtils.show("${e.code}:${e.message}")
                 } catch (tst: Exception) {
                     val toast = Toast.makeText(
                         it.applicationContext,
@@ -85,7 +85,7 @@ class BoughtLinesFragment : BaseFragment<BoughtLineViewModel>() {
                 } else {
                     activity?.let { activity ->
                         try {
-                            i.a("该班次已停运")
+                            ToastUtils.show("该班次已停运")
                         } catch (tst: Exception) {
                             val toast = Toast.makeText(
                                 activity.applicationContext,

@@ -25,7 +25,8 @@ import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.zd.traveller.suqian.R
 import com.welraria.bjfy.customer.base.BaseActivity
 import com.welraria.bjfy.customer.net.bean.Address
@@ -251,7 +252,7 @@ class CustomMapSelectActivity : BaseActivity<MapSelectViewModel>(),
         }
 
         val intent = Intent().apply {
-            putExtra("plan_address", l.a(address))
+            putExtra("plan_address", GsonUtils.toJson(address))
             putExtra("action", getIntent().getStringExtra("action"))
         }
         setResult(RESULT_OK, intent)
@@ -297,9 +298,9 @@ class CustomMapSelectActivity : BaseActivity<MapSelectViewModel>(),
 
     // Shifts the given views down by the status bar height
     fun applyTopMargins(vararg views: View) {
-        com.blankj.utilcode.util.e.a(this)
+        BarUtils.transparentStatusBar(this)
         setStatusBarLightMode(true)
-        val statusBarHeight = com.blankj.utilcode.util.e.b()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         for (view in views) {
             val lp = view.layoutParams as? ViewGroup.MarginLayoutParams
             lp?.let {

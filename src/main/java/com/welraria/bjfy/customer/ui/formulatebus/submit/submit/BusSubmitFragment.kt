@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.RegexUtils
 import com.hjq.toast.ToastUtils
 import com.zd.traveller.suqian.R
 import com.welraria.bjfy.customer.base.BaseFragment
@@ -356,11 +356,11 @@ class BusSubmitFragment : BaseFragment<SubmitViewModel>() {
     }
 
     private fun onSubmitClick(view: View) {
-        if (!v.b(requireView().findViewById<EditText>(R.id.tv_phone).text.toString())) {
+        if (!RegexUtils.isMobileExact(requireView().findViewById<EditText>(R.id.tv_phone).text.toString())) {
             requireActivity().showToast("手机号格式不正确")
             return
         }
-        // Submission needs at least one passenger; a phone the v.b check rejects is stopped first.
+        // Submission needs at least one passenger; a phone the RegexUtils.isMobileExact check rejects is stopped first.
         if (busSubmit.passengerCount <= 0) {
             requireActivity().showToast("乘车人数不正确")
             return

@@ -55,9 +55,9 @@ class TabSubmitFragment : BaseFragment<SubmitViewModel>() {
         tl.setCurrentTab(position)
         (0..1).forEach { x ->
           if (x == position) {
-            tl.a(x).typeface = Typeface.DEFAULT_BOLD
+            tl.getTitleView(x).typeface = Typeface.DEFAULT_BOLD
           } else {
-            tl.a(x).typeface = Typeface.DEFAULT
+            tl.getTitleView(x).typeface = Typeface.DEFAULT
           }
         }
       }
@@ -69,16 +69,16 @@ class TabSubmitFragment : BaseFragment<SubmitViewModel>() {
     }
     tl.setTabData(mTabEntities)
     tl.setOnTabSelectListener(object : OnTabSelectListener {
-      override fun b(position: Int) {
+      override fun onTabSelect(position: Int) {
         LogUtils.a("Fragment", "onTabSelect--$position")
         vp.setCurrentItem(position, true)
       }
 
-      override fun a(position: Int) {
+      override fun onTabReselect(position: Int) {
 
       }
     })
     // Page 0 is shown without onPageSelected firing, so its bold typeface is set here by hand.
-    tl.a(0).typeface = Typeface.DEFAULT_BOLD
+    tl.getTitleView(0).typeface = Typeface.DEFAULT_BOLD
   }
 }

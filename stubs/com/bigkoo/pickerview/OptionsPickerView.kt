@@ -1,4 +1,4 @@
-// Stand-in for the options picker of com.bigkoo.pickerview (OptionsPickerView with its builder a_2 and listener b; no registry serves it): up to three wheels in a bottom dialog that report the chosen indexes.
+// Stand-in for the options picker of com.bigkoo.pickerview (OptionsPickerView with its Builder and OnOptionsSelectListener; no registry serves it): up to three wheels in a bottom dialog that report the chosen indexes.
 package com.bigkoo.pickerview
 
 import android.app.Dialog
@@ -11,17 +11,16 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import com.bigkoo.pickerview.lib.WheelView
 
-class a private constructor(private val options: a_2) {
+class OptionsPickerView private constructor(private val options: Builder) {
 
-    /** OnOptionsSelectListener */
-    fun interface b {
-        fun a(options1: Int, options2: Int, options3: Int, v: View?)
+    fun interface OnOptionsSelectListener {
+        fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?)
     }
 
-    /** The builder. */
-    class a_2(internal val context: Context, internal val listener: b?) {
+    class Builder(internal val context: Context, internal val listener: OnOptionsSelectListener?) {
         internal var submitColor = Color.BLACK
         internal var cancelColor = Color.BLACK
         internal var backgroundColor = Color.WHITE
@@ -29,41 +28,38 @@ class a private constructor(private val options: a_2) {
         internal val selected = IntArray(3)
         internal val labels = arrayOfNulls<String>(3)
 
-        /** setSubmitColor */
-        fun d(color: Int): a_2 = apply { submitColor = color }
+        fun setSubmitColor(color: Int): Builder = apply { submitColor = color }
 
-        /** setCancelColor */
-        fun a(color: Int): a_2 = apply { cancelColor = color }
+        fun setCancelColor(color: Int): Builder = apply { cancelColor = color }
 
-        /** setLineSpacingMultiplier: the platform wheel keeps its own spacing. */
-        fun a(multiplier: Float): a_2 = this
+        /** The platform wheel keeps its own spacing. */
+        fun setLineSpacingMultiplier(multiplier: Float): Builder = this
 
-        /** setBgColor */
-        fun b(color: Int): a_2 = apply { backgroundColor = color }
+        fun setBgColor(color: Int): Builder = apply { backgroundColor = color }
 
-        /** setDividerType: the platform wheel draws its own dividers. */
-        fun a(type: WheelView.b): a_2 = this
+        /** The platform wheel draws its own dividers. */
+        fun setDividerType(type: WheelView.DividerType): Builder = this
 
-        fun setCyclic(cyclic1: Boolean, cyclic2: Boolean, cyclic3: Boolean): a_2 = apply {
+        fun setCyclic(cyclic1: Boolean, cyclic2: Boolean, cyclic3: Boolean): Builder = apply {
             cyclic[0] = cyclic1
             cyclic[1] = cyclic2
             cyclic[2] = cyclic3
         }
 
-        fun setSelectOptions(option1: Int): a_2 = apply { selected[0] = option1 }
+        fun setSelectOptions(option1: Int): Builder = apply { selected[0] = option1 }
 
-        fun setSelectOptions(option1: Int, option2: Int): a_2 = apply {
+        fun setSelectOptions(option1: Int, option2: Int): Builder = apply {
             selected[0] = option1
             selected[1] = option2
         }
 
-        fun setLabels(label1: String?, label2: String?, label3: String?): a_2 = apply {
+        fun setLabels(label1: String?, label2: String?, label3: String?): Builder = apply {
             labels[0] = label1
             labels[1] = label2
             labels[2] = label3
         }
 
-        fun build(): a = a(this)
+        fun build(): OptionsPickerView = OptionsPickerView(this)
     }
 
     private val dialog = Dialog(options.context)
@@ -89,7 +85,7 @@ class a private constructor(private val options: a_2) {
             setTextColor(options.submitColor)
             setPadding(pad, pad, pad, pad)
             setOnClickListener { view ->
-                options.listener?.a(wheels[0].currentItem, wheels[1].currentItem, wheels[2].currentItem, view)
+                options.listener?.onOptionsSelect(wheels[0].currentItem, wheels[1].currentItem, wheels[2].currentItem, view)
                 dialog.dismiss()
             }
         }
@@ -119,7 +115,7 @@ class a private constructor(private val options: a_2) {
     fun setNPicker(options1: List<*>?, options2: List<*>?, options3: List<*>?) {
         listOf(options1, options2, options3).forEachIndexed { index, items ->
             wheels[index].visibility = if (items == null) View.GONE else View.VISIBLE
-            wheels[index].adapter = com.bigkoo.pickerview.adapter.a(items.orEmpty())
+            wheels[index].adapter = ArrayWheelAdapter(items.orEmpty())
             wheels[index].currentItem = options.selected[index]
         }
     }

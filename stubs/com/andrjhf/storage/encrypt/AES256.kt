@@ -7,19 +7,17 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-object a {
+object AES256 {
     private fun cipher(mode: Int, password: String): Cipher = Cipher.getInstance("AES/CBC/PKCS5Padding").apply {
         val key = MessageDigest.getInstance("SHA-256").digest(password.toByteArray())
         init(mode, SecretKeySpec(key, "AES"), IvParameterSpec(ByteArray(16)))
     }
 
-    /** decrypt */
     @JvmStatic
-    fun a(password: String, base64Cipher: String?): String =
+    fun decrypt(password: String, base64Cipher: String?): String =
         String(cipher(Cipher.DECRYPT_MODE, password).doFinal(Base64.decode(base64Cipher, Base64.NO_WRAP)))
 
-    /** encrypt */
     @JvmStatic
-    fun b(password: String, message: String?): String =
+    fun encrypt(password: String, message: String?): String =
         Base64.encodeToString(cipher(Cipher.ENCRYPT_MODE, password).doFinal(message!!.toByteArray()), Base64.NO_WRAP)
 }
