@@ -13,39 +13,39 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
     LinearLayout(context, attrs) {
 
     /** Month change: the month now shown. */
-    interface l {
-        fun a(year: Int, month: Int)
+    interface OnMonthChangeListener {
+        fun onMonthChange(year: Int, month: Int)
     }
 
-    /** Single selection: a(calendar) for a day that cannot be selected, a(calendar, isClick) for the selected day. */
-    interface i {
-        fun a(calendar: b?)
-        fun a(calendar: b?, isClick: Boolean)
+    /** Single selection: a day that cannot be selected, or the selected day. */
+    interface OnCalendarSelectListener {
+        fun onCalendarOutOfRange(calendar: CalendarDate?)
+        fun onCalendarSelect(calendar: CalendarDate?, isClick: Boolean)
     }
 
     /** Range selection: out of range, start or end out of range, start or end picked. */
-    interface j {
-        fun b(calendar: b?)
-        fun b(calendar: b?, isOutOfMinRange: Boolean)
-        fun c(calendar: b?, isEnd: Boolean)
+    interface OnCalendarRangeSelectListener {
+        fun onCalendarSelectOutOfRange(calendar: CalendarDate?)
+        fun onSelectOutOfRange(calendar: CalendarDate?, isOutOfMinRange: Boolean)
+        fun onCalendarRangeSelect(calendar: CalendarDate?, isEnd: Boolean)
     }
 
-    /** Multiple selection: c(calendar) for a day that cannot be selected, a(calendar, size, max) after a change, a(calendar, max) when full. */
-    interface h {
-        fun c(calendar: b?)
-        fun a(calendar: b?, curSize: Int, maxSize: Int)
-        fun a(calendar: b?, maxSize: Int)
+    /** Multiple selection: a day that cannot be selected, a change, or a full selection. */
+    interface OnCalendarMultiSelectListener {
+        fun onCalendarMultiSelectOutOfRange(calendar: CalendarDate?)
+        fun onCalendarMultiSelect(calendar: CalendarDate?, curSize: Int, maxSize: Int)
+        fun onMultiSelectOutOfSize(calendar: CalendarDate?, maxSize: Int)
     }
 
     private enum class Mode { NONE, SINGLE, MULTI }
 
     private val today = Calendar.getInstance()
     private var mode = Mode.NONE
-    private var min: b? = null
-    private var max: b? = null
-    private val selected = mutableListOf<b>()
-    private var monthListener: l? = null
-    private var selectListener: i? = null
+    private var min: CalendarDate? = null
+    private var max: CalendarDate? = null
+    private val selected = mutableListOf<CalendarDate>()
+    private var monthListener: OnMonthChangeListener? = null
+    private var selectListener: OnCalendarSelectListener? = null
     private var weekView = WeekView(context)
     private var monthView = MonthView(context)
 
@@ -59,13 +59,13 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         private set
 
     /** The selected days, in the order picked. */
-    val selectedDays: List<b> get() = selected.toList()
+    val selectedDays: List<CalendarDate> get() = selected.toList()
 
     /** More days to leave out of the selection, besides those outside the range. */
-    var canSelect: ((b) -> Boolean)? = null
+    var canSelect: ((CalendarDate) -> Boolean)? = null
 
     /** A second line under a day's number. */
-    var dayLabel: ((b) -> String?)? = null
+    var dayLabel: ((CalendarDate) -> String?)? = null
 
     init {
         orientation = VERTICAL
@@ -75,11 +75,11 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         render()
     }
 
-    fun setOnMonthChangeListener(listener: l?) {
+    fun setOnMonthChangeListener(listener: OnMonthChangeListener?) {
         monthListener = listener
     }
 
-    fun setOnCalendarSelectListener(listener: i?) {
+    fun setOnCalendarSelectListener(listener: OnCalendarSelectListener?) {
         selectListener = listener
     }
 
@@ -99,16 +99,15 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         addView(weekView, 0)
     }
 
-    /** setRange: the first and last day that can be shown and selected. */
-    fun a(minYear: Int, minMonth: Int, minDay: Int, maxYear: Int, maxMonth: Int, maxDay: Int) {
+    /** The first and last day that can be shown and selected. */
+    fun setRange(minYear: Int, minMonth: Int, minDay: Int, maxYear: Int, maxMonth: Int, maxDay: Int) {
         min = CalendarDate(minYear, minMonth, minDay)
         max = CalendarDate(maxYear, maxMonth, maxDay)
         selected.retainAll { selectable(it) }
         showMonth(showYear, showMonth)
     }
 
-    /** Single selection. */
-    fun f() {
+    fun setSelectSingleMode() {
         mode = Mode.SINGLE
         selected.clear()
         render()
@@ -119,19 +118,19 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         render()
     }
 
-    fun setSelectedDays(days: List<b>) {
+    fun setSelectedDays(days: List<CalendarDate>) {
         selected.clear()
         selected += days.filter { selectable(it) }
         render()
     }
 
     /** Shows the month of the day. */
-    fun b(year: Int, month: Int, day: Int) {
+    fun scrollToCalendar(year: Int, month: Int, day: Int) {
         showMonth(year, month)
     }
 
     /** Selects the day, if it can be selected, and shows its month. */
-    fun a(year: Int, month: Int, day: Int) {
+    fun selectDay(year: Int, month: Int, day: Int) {
         val date = CalendarDate(year, month, day)
         if (selectable(date)) {
             select(date, false)
@@ -140,32 +139,32 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     /** The month before; this view pages without animation, smooth or not. */
-    fun b(smooth: Boolean) {
+    fun scrollToPre(smooth: Boolean) {
         showMonth(showYear, showMonth - 1)
     }
 
     /** The month after. */
-    fun a(smooth: Boolean) {
+    fun scrollToNext(smooth: Boolean) {
         showMonth(showYear, showMonth + 1)
     }
 
-    private fun selectable(day: b): Boolean =
+    private fun selectable(day: CalendarDate): Boolean =
         (min == null || day >= min!!) && (max == null || day <= max!!) && canSelect?.invoke(day) != false
 
-    private fun onDayClick(day: b) {
+    private fun onDayClick(day: CalendarDate) {
         if (!selectable(day)) {
-            if (mode == Mode.SINGLE) selectListener?.a(day)
+            if (mode == Mode.SINGLE) selectListener?.onCalendarOutOfRange(day)
             return
         }
         select(day, true)
     }
 
-    private fun select(day: b, isClick: Boolean) {
+    private fun select(day: CalendarDate, isClick: Boolean) {
         when (mode) {
             Mode.SINGLE -> {
                 selected.clear()
                 selected += day
-                selectListener?.a(day, isClick)
+                selectListener?.onCalendarSelect(day, isClick)
             }
             Mode.MULTI -> if (!selected.remove(day)) selected += day
             Mode.NONE -> return
@@ -182,7 +181,7 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         showYear = index / 12
         showMonth = index % 12 + 1
         render()
-        if (changed) monthListener?.a(showYear, showMonth)
+        if (changed) monthListener?.onMonthChange(showYear, showMonth)
     }
 
     private fun render() {

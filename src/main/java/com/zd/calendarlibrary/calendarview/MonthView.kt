@@ -14,13 +14,13 @@ import java.util.Calendar
  */
 open class MonthView(context: Context) : LinearLayout(context) {
 
-    internal var onDayClick: (b) -> Unit = {}
+    internal var onDayClick: (CalendarDate) -> Unit = {}
 
     init {
         orientation = VERTICAL
     }
 
-    internal fun show(year: Int, month: Int, state: (b) -> DayState) {
+    internal fun show(year: Int, month: Int, state: (CalendarDate) -> DayState) {
         removeAllViews()
         val first = Calendar.getInstance().apply {
             clear()
@@ -38,7 +38,7 @@ open class MonthView(context: Context) : LinearLayout(context) {
             val view = TextView(context).apply { gravity = Gravity.CENTER }
             val dayOfMonth = cell - blanks + 1
             if (dayOfMonth in 1..days) {
-                val day = b(year, month, dayOfMonth)
+                val day = CalendarDate(year, month, dayOfMonth)
                 val dayState = state(day)
                 view.tag = day
                 view.text = listOfNotNull(dayOfMonth.toString(), dayState.label).joinToString("\n")
@@ -50,7 +50,7 @@ open class MonthView(context: Context) : LinearLayout(context) {
     }
 
     /** Selectable days are dark, the others grey; a selected day is bold. */
-    protected open fun onBindDay(cell: TextView, day: b, selected: Boolean, selectable: Boolean) {
+    protected open fun onBindDay(cell: TextView, day: CalendarDate, selected: Boolean, selectable: Boolean) {
         cell.isSelected = selected
         cell.setTextColor(if (selectable) Color.DKGRAY else Color.LTGRAY)
         cell.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)

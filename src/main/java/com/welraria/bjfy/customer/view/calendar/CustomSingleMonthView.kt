@@ -5,14 +5,14 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
 import com.zd.calendarlibrary.calendarview.MonthView
-import com.zd.calendarlibrary.calendarview.b
+import com.zd.calendarlibrary.calendarview.CalendarDate
 
 /**
  * 单选日历的月视图：选中的日期为绿色圆底白字
  */
 class CustomSingleMonthView(context: Context) : MonthView(context) {
 
-    override fun onBindDay(cell: TextView, day: b, selected: Boolean, selectable: Boolean) {
+    override fun onBindDay(cell: TextView, day: CalendarDate, selected: Boolean, selectable: Boolean) {
         super.onBindDay(cell, day, selected, selectable)
         if (selected) {
             cell.setTextColor(Color.WHITE)

@@ -14,7 +14,7 @@ import java.util.Date
  * 多选日期弹窗：范围内可选多天，有余票信息的日期显示余票、余票为0的不可选；
  * 不可购买下月时只能选范围起始月的日期。确认后回传所选日期
  */
-class RangePopView(context: Context) : BottomPopupView(context), CalendarView.l {
+class RangePopView(context: Context) : BottomPopupView(context), CalendarView.OnMonthChangeListener {
 
     private var canBuyNext = true
     private var selectMode = 2
@@ -65,20 +65,20 @@ class RangePopView(context: Context) : BottomPopupView(context), CalendarView.l 
             ticketsLeft(day) != 0 && (canBuyNext || (day.year == range[0] && day.month == range[1]))
         }
         mCalendarView.dayLabel = { day -> ticketsLeft(day)?.let { "余$it" } }
-        mCalendarView.a(range[0], range[1], range[2], range[3], range[4], range[5])
-        if (selectMode == 2) mCalendarView.setSelectMultiMode() else mCalendarView.f()
+        mCalendarView.setRange(range[0], range[1], range[2], range[3], range[4], range[5])
+        if (selectMode == 2) mCalendarView.setSelectMultiMode() else mCalendarView.setSelectSingleMode()
         mCalendarView.setSelectedDays(selectedList)
         val cur = Calendar.getInstance().apply { time = curSelDate }
-        mCalendarView.b(cur.get(Calendar.YEAR), cur.get(Calendar.MONTH) + 1, cur.get(Calendar.DAY_OF_MONTH))
-        ivPreMonth.setOnClickListener { mCalendarView.b(true) }
-        ivNextMonth.setOnClickListener { mCalendarView.a(true) }
+        mCalendarView.scrollToCalendar(cur.get(Calendar.YEAR), cur.get(Calendar.MONTH) + 1, cur.get(Calendar.DAY_OF_MONTH))
+        ivPreMonth.setOnClickListener { mCalendarView.scrollToPre(true) }
+        ivNextMonth.setOnClickListener { mCalendarView.scrollToNext(true) }
         tvConfirm.setOnClickListener {
             multiSelSelCall?.invoke(ArrayList(mCalendarView.selectedDays))
             dismiss()
         }
     }
 
-    override fun a(year: Int, month: Int) {
+    override fun onMonthChange(year: Int, month: Int) {
         tvDate.text = "${year}年${month}月"
     }
 }

@@ -5,34 +5,34 @@ import android.view.View
 import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.zd.calendarlibrary.calendarview.CalendarView
-import com.zd.calendarlibrary.calendarview.b
+import com.zd.calendarlibrary.calendarview.CalendarDate
 import com.zd.traveller.suqian.R
 import kotlinx.android.synthetic.main.dialog_range_single_calendar.view.*
 import java.util.Date
 
 /**
  * The popup always registers itself for all four calendar callbacks. Only the month change in
- * a(year, month) and the selection in a(calendar, isClick) change any state.
+ * onMonthChange(year, month) and the selection in onCalendarSelect(calendar, isClick) change any state.
  */
-class RangeSinglePopView(context: Context) : BottomPopupView(context), CalendarView.i,
-    CalendarView.l, CalendarView.j,
-    CalendarView.h {
+class RangeSinglePopView(context: Context) : BottomPopupView(context), CalendarView.OnCalendarSelectListener,
+    CalendarView.OnMonthChangeListener, CalendarView.OnCalendarRangeSelectListener,
+    CalendarView.OnCalendarMultiSelectListener {
 
     companion object {
 
     }
 
     /**
-     * Stays null until a(calendar, isClick) reports a date, so confirming before any tap passes
+     * Stays null until onCalendarSelect(calendar, isClick) reports a date, so confirming before any tap passes
      * null to singleSelCall.
      */
-    var mSingleSelResult: b? = null
-    var singleSelCall: ((b?) -> Unit)? = null
+    var mSingleSelResult: CalendarDate? = null
+    var singleSelCall: ((CalendarDate?) -> Unit)? = null
     var curView: CalendarView? = null
     var showYear = -1
     var showMonth = -1
-    var curCanSelectList: ArrayList<b> = arrayListOf()
-    var curCanSelectOneList: ArrayList<b> = arrayListOf()
+    var curCanSelectList: ArrayList<CalendarDate> = arrayListOf()
+    var curCanSelectOneList: ArrayList<CalendarDate> = arrayListOf()
     /**
      * Only mode 1 installs the single-select views and listener and invokes singleSelCall on
      * confirm. Any other value just runs dismiss().
@@ -51,11 +51,11 @@ class RangeSinglePopView(context: Context) : BottomPopupView(context), CalendarV
     }
 
     private fun onPreMonthClick(view: View) {
-        mCalendarView.b(true)
+        mCalendarView.scrollToPre(true)
     }
 
     private fun onNextMonthClick(view: View) {
-        mCalendarView.a(true)
+        mCalendarView.scrollToNext(true)
     }
 
     /**
@@ -80,16 +80,16 @@ class RangeSinglePopView(context: Context) : BottomPopupView(context), CalendarV
         // 添加月份改变监听
         mCalendarView.setOnMonthChangeListener(this)
         tvDate.text = mCalendarView.curYear.toString() + "年" + mCalendarView.curMonth + "月"
-        mCalendarView.a(startYear, startMonth, startDay, endYear, endMonth, endDay)
+        mCalendarView.setRange(startYear, startMonth, startDay, endYear, endMonth, endDay)
         if (selectMode == 1) {
-            mCalendarView.f()
+            mCalendarView.setSelectSingleMode()
             mCalendarView.setOnCalendarSelectListener(this) // 添加日期单击监听
             mCalendarView.setMonthView(CustomSingleMonthView::class.java)
             mCalendarView.setWeekView(SingleWeekView::class.java)
             // Date.year counts from 1900 and Date.month is 0-based; the calendar takes 1-based
             // months.
-            mCalendarView.b(defaultSelDate.year + 1900, defaultSelDate.month + 1, defaultSelDate.date)
-            mCalendarView.a(defaultSelDate.year + 1900, defaultSelDate.month + 1, defaultSelDate.date)
+            mCalendarView.scrollToCalendar(defaultSelDate.year + 1900, defaultSelDate.month + 1, defaultSelDate.date)
+            mCalendarView.selectDay(defaultSelDate.year + 1900, defaultSelDate.month + 1, defaultSelDate.date)
             LogUtils.d(defaultSelDate.year.toString() + "," + defaultSelDate.month + "," + defaultSelDate.date)
         }
 
@@ -125,45 +125,45 @@ class RangeSinglePopView(context: Context) : BottomPopupView(context), CalendarV
      * Keeps showYear, showMonth and the header in step with paging. The header uses the same
      * year-年-month-月 format as in onCreate().
      */
-    override fun a(year: Int, month: Int) {
+    override fun onMonthChange(year: Int, month: Int) {
         tvDate.text = "$year" + "年" + "$month" + "月"
         showYear = year
         showMonth = month
     }
 
-    override fun a(calendar: b?, isClick: Boolean) {
+    override fun onCalendarSelect(calendar: CalendarDate?, isClick: Boolean) {
         mSingleSelResult = calendar
     }
 
-    override fun b(calendar: b?) {
+    override fun onCalendarSelectOutOfRange(calendar: CalendarDate?) {
     }
 
-    override fun a(calendar: b?) {
-
-    }
-
-    override fun b(calendar: b?, isClick: Boolean) {
+    override fun onCalendarOutOfRange(calendar: CalendarDate?) {
 
     }
 
-    override fun c(calendar: b?, isClick: Boolean) {
+    override fun onSelectOutOfRange(calendar: CalendarDate?, isClick: Boolean) {
 
     }
 
-    override fun c(calendar: b?) {
+    override fun onCalendarRangeSelect(calendar: CalendarDate?, isClick: Boolean) {
 
     }
 
-    override fun a(
-        calendar: b?,
+    override fun onCalendarMultiSelectOutOfRange(calendar: CalendarDate?) {
+
+    }
+
+    override fun onCalendarMultiSelect(
+        calendar: CalendarDate?,
         curX: Int,
         curY: Int
     ) {
 
     }
 
-    override fun a(
-        calendar: b?,
+    override fun onMultiSelectOutOfSize(
+        calendar: CalendarDate?,
         index: Int
     ) {
     }
