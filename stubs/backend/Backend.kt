@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
@@ -107,20 +108,20 @@ object Backend {
                 .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
             val html = page(fields).toByteArray()
             exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
-            exchange.sendResponseHeaders(200, html.size.toLong())
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, html.size.toLong())
             exchange.responseBody.write(html)
             return
         }
         files[path]?.let { (type, bytes) ->
             val body = bytes()
             exchange.responseHeaders.add("Content-Type", type)
-            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.size.toLong())
             exchange.responseBody.write(body)
             return
         }
         val handler = routes[path]
         if (handler == null || broken.remove(path)) {
-            exchange.sendResponseHeaders(if (handler == null) 404 else 500, -1)
+            exchange.sendResponseHeaders(if (handler == null) HttpURLConnection.HTTP_NOT_FOUND else HttpURLConnection.HTTP_INTERNAL_ERROR, -1)
             return
         }
         val body = gson.fromJson(exchange.requestBody.reader(), JsonObject::class.java)
@@ -136,7 +137,7 @@ object Backend {
         }
         val bytes = reply.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
 

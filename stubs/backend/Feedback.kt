@@ -14,9 +14,9 @@ object Feedback {
             .filter { it["userId"].asString == userId }
             .sortedByDescending { it["submitTime"].asString }
             .onEach { record ->
-                for (list in listOf("feedbackImgUrlList", "responseImgUrlList")) {
-                    val urls = record.getAsJsonArray(list).map { Backend.address + it.asString }
-                    record.add(list, Backend.gson.toJsonTree(urls))
+                for (key in listOf("feedbackImgUrlList", "responseImgUrlList")) {
+                    val urls = record.getAsJsonArray(key).map { Backend.address + it.asString }
+                    record.add(key, Backend.gson.toJsonTree(urls))
                 }
             }
     }

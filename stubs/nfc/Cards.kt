@@ -38,7 +38,7 @@ abstract class Card(hexUid: String) {
     private val service = Proxy.newProxyInstance(INfcTag::class.java.classLoader, arrayOf(INfcTag::class.java)) { proxy, method, args ->
         when (method.name) {
             "connect" -> if (args[1] as Int in techs) ErrorCodes.SUCCESS else ErrorCodes.ERROR_NOT_SUPPORTED
-            "reconnect" -> 0.also { reset() }
+            "reconnect" -> ErrorCodes.SUCCESS.also { reset() }
             "isPresent" -> inField
             "isTagUpToDate" -> true
             "transceive" -> (if (inField) transceive(args[1] as ByteArray, args[2] as Boolean) else null)

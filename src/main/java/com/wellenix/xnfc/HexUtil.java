@@ -8,44 +8,44 @@ public final class HexUtil {
 	};
 	
 	/**
-	 * Writes n bytes starting at src[s] as two uppercase hex digits each, e.g. {0x1F, 0xA0} gives
-	 * "1FA0". Masking after the shift stops a negative byte's sign bits from picking a wrong
-	 * digit.
+	 * Writes length bytes starting at bytes[offset] as two uppercase hex digits each, e.g.
+	 * {0x1F, 0xA0} gives "1FA0". Masking after the shift stops a negative byte's sign bits from
+	 * picking a wrong digit.
 	 */
-	public static String bytesToHex(byte[] src, int s, int n) {
-		char[] r = new char[2 * n];
-		for(int i = s, 
-				k = 0, 
-				e = n + s; i < e; ++i) {
-			int b = src[i];
-			r[k++] = hexDigits[b >> 4 & 0xF];
-			r[k++] = hexDigits[b & 0x0F];
+	public static String bytesToHex(byte[] bytes, int offset, int length) {
+		char[] chars = new char[2 * length];
+		for(int i = offset, 
+				out = 0, 
+				end = length + offset; i < end; ++i) {
+			int b = bytes[i];
+			chars[out++] = hexDigits[b >> 4 & 0xF];
+			chars[out++] = hexDigits[b & 0x0F];
 		}
-		return new String(r);
+		return new String(chars);
 	}
 	
 	/**
 	 * Big-endian: {0x01, 0x02} gives 0x0102. With more than four bytes the leading ones are
 	 * shifted out of the int.
 	 */
-	public static int bytesToInt(byte[] src, int s, int n) {
+	public static int bytesToInt(byte[] bytes, int offset, int length) {
 		int value = 0;
-		for(int i = s, e = n + s; i < e; ++i) {
-			value = (value << 8) | (src[i] & 0xff);
+		for(int i = offset, end = length + offset; i < end; ++i) {
+			value = (value << 8) | (bytes[i] & 0xff);
 		}
 		return value;
 	}
 
 	/**
 	 * 
-	 * bytesToIntReversed. 字节转换为int, 从下标s开始向前读取最多n个字节, 小端序
+	 * bytesToIntReversed. 字节转换为int, 从下标offset开始向前读取最多length个字节, 小端序
 	 *
 	 */
-	public static int bytesToIntReversed(byte[] data, int s, int n) {
+	public static int bytesToIntReversed(byte[] data, int offset, int length) {
 		int value = 0;
-		// data[s] ends up most significant, e.g. {0x01, 0x02} with s=1, n=2 gives 0x0201; stops
-		// early at index 0.
-		for(int i = s; i >= 0 && n > 0; --i,--n) {
+		// data[offset] ends up most significant, e.g. {0x01, 0x02} with offset=1, length=2 gives
+		// 0x0201; stops early at index 0.
+		for(int i = offset; i >= 0 && length > 0; --i,--length) {
 			value = (value << 8) | (data[i] & 0xff);
 		}
 		return value;
@@ -62,12 +62,12 @@ public final class HexUtil {
 	 */
 	public static final String bytesToHexUpper(byte[] buf, int len, int pos) {
 		StringBuffer sb = new StringBuffer(len);
-		String temp = null;
+		String hex = null;
 		for (int i = 0; i < len; i++) {
-			temp = Integer.toHexString(buf[i + pos] & 0xFF);
-			if (temp.length() < 2)
+			hex = Integer.toHexString(buf[i + pos] & 0xFF);
+			if (hex.length() < 2)
 				sb.append(0);
-			sb.append(temp.toUpperCase());
+			sb.append(hex.toUpperCase());
 		}
 		return sb.toString();
 	}
@@ -75,23 +75,23 @@ public final class HexUtil {
 	/**
 	 *
 	 *
-	 * @param d 需要转换的String
+	 * @param hex 需要转换的String
 	 * @return byte[]
 	 * @Title hexToBytes
 	 * @Description 描述hex转为 byte.
 	 */
-	public static byte[] hexToBytes(String d) {
+	public static byte[] hexToBytes(String hex) {
 		// Null, empty, odd-length or non-hex input returns null, so callers must check before use.
-		if (d == null || d.length() % 2 != 0
-				|| !d.matches("[0-9A-Fa-f]+")) {
+		if (hex == null || hex.length() % 2 != 0
+				|| !hex.matches("[0-9A-Fa-f]+")) {
 			return null;
 		}
-		byte[] bytes = new byte[d.length() / 2];
+		byte[] bytes = new byte[hex.length() / 2];
 		try {
-			for (int i = 0; i < d.length(); i += 2)
+			for (int i = 0; i < hex.length(); i += 2)
 			// Character.digit(ch, 16) 将16进制字符转换为对应的数值
-				bytes[i / 2] = (byte) ((Character.digit(d.charAt(i), 16) << 4) + Character
-						.digit(d.charAt(i + 1), 16));
+				bytes[i / 2] = (byte) ((Character.digit(hex.charAt(i), 16) << 4) + Character
+						.digit(hex.charAt(i + 1), 16));
 		} catch (Exception e) {
 		}
 		return bytes;
@@ -99,13 +99,13 @@ public final class HexUtil {
 
 	/**
 	 *
-	 * putShort. 以大端序将short写入b[index]和b[index + 1]
+	 * putShort. 以大端序将short写入buffer[index]和buffer[index + 1]
 	 *
 	 */
-	public static void putShort(byte b[], short s, int index) {
-		// 0x1234 writes 0x12 then 0x34; b needs at least index + 2 elements.
-		b[index + 0] = (byte) (s >> 8);
-		b[index + 1] = (byte) (s >> 0);
+	public static void putShort(byte[] buffer, short value, int index) {
+		// 0x1234 writes 0x12 then 0x34; buffer needs at least index + 2 elements.
+		buffer[index + 0] = (byte) (value >> 8);
+		buffer[index + 1] = (byte) (value >> 0);
 
 	}
 
@@ -124,21 +124,21 @@ public final class HexUtil {
 		return bytes;
 	}
 
-	public static String formatFloat(float i){
-		return String.format("%.2f",i);
+	public static String formatFloat(float value){
+		return String.format("%.2f",value);
 	}
 
 	/**
 	 * Bytes to hex string.
 	 *
-	 * @param bs the bs
+	 * @param bytes the bytes
 	 * @return the string
 	 * 将byte数组转成16进制的String
 	 */
-	public static String bytesToHexString(byte[] bs) {
+	public static String bytesToHexString(byte[] bytes) {
 		StringBuilder sb = new StringBuilder();
-		if(bs != null){
-			for (byte b : bs) {
+		if(bytes != null){
+			for (byte b : bytes) {
 				// A null array yields an empty string; each byte becomes exactly two uppercase
 				// digits.
 				sb.append(String.format("%02X", b & 0xFF));

@@ -1,6 +1,7 @@
 // Stand-in for the AMap map SDK's overlays: Marker and Polyline with their options, and BitmapDescriptor(Factory) for marker icons.
 package com.amap.api.maps.model
 
+import android.graphics.Color
 import com.amap.api.maps.AMap
 
 /** A marker icon: a drawable resource. */
@@ -36,7 +37,7 @@ class Marker internal constructor(private val map: AMap, options: MarkerOptions)
 class PolylineOptions {
     internal val points = ArrayList<LatLng>()
     internal var width = 10f
-    internal var color = 0xFF000000.toInt()
+    internal var color = Color.BLACK
 
     fun add(vararg points: LatLng) = apply { this.points.addAll(points) }
     fun addAll(points: Iterable<LatLng>) = apply { this.points.addAll(points) }

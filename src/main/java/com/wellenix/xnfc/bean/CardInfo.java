@@ -94,19 +94,19 @@ public class CardInfo {
     public String amount;
 
     public String getAmount() {
-      return date;
-    }
-
-    public String getDate() {
       return amount;
     }
 
+    public String getDate() {
+      return date;
+    }
+
     public void setAmount(String amount) {
-      this.date = amount;
+      this.amount = amount;
     }
 
     public void setDate(String date) {
-      this.amount = date;
+      this.date = date;
     }
 
     public void setNote(String note) {

@@ -29,7 +29,7 @@ public final class CardReader {
   // get our nfc icc tag
   public static IsoDep isoDep = null;
 
-  public static IsoDepSession tagHelper = null;
+  public static IsoDepSession session = null;
 
   public static MifareCard mifareCard = null;
 
@@ -126,28 +126,28 @@ public final class CardReader {
   }
 
   /**
-   * A non-empty result reuses or opens one IsoDep session and reads records. Null or empty closes
+   * Non-empty apdus reuse or open one IsoDep session and read records. Null or empty closes
    * and forgets the session and returns null. The session is cached, so a new tag needs an empty
    * call first.
    */
-  public List<String> readRecords(Parcelable tag, List<String> result) {
+  public List<String> readRecords(Parcelable tag, List<String> apdus) {
     Tag nfcTag = (Tag) tag;
-    if (result != null && !result.isEmpty()) {
+    if (apdus != null && !apdus.isEmpty()) {
       if (isoDep == null) {
         isoDep = IsoDep.get(nfcTag);
       }
-      if (tagHelper == null) {
-        tagHelper = new IsoDepSession(isoDep);
-        tagHelper.connect();
+      if (session == null) {
+        session = new IsoDepSession(isoDep);
+        session.connect();
       }
 
-      return PbocReader.readRecords(tagHelper, result);
+      return PbocReader.readRecords(session, apdus);
     } else {
       isoDep = null;
-      if (tagHelper != null) {
-        tagHelper.close();
+      if (session != null) {
+        session.close();
       }
-      tagHelper = null;
+      session = null;
     }
     return null;
   }

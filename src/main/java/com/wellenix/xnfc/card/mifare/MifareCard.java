@@ -139,7 +139,6 @@ public class MifareCard {
       failed.set(true);
     }
 
-     String tagDescription = "mMFC " + mifareClassic;
      if(failed.get()){
        throw new Exception("Error while connecting to tag.");
      }

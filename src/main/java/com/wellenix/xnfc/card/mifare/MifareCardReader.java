@@ -13,19 +13,19 @@ import com.wellenix.xnfc.card.CardReader;
 
 public class MifareCardReader extends MifareCard {
 
-  public MifareCardReader(Tag t) {
-    super(t);
+  public MifareCardReader(Tag tag) {
+    super(tag);
   }
 
   /**
    * Returns null for a null tag, or when the Mifare wrapper cannot be built or is unavailable.
    */
-  public static MifareCardReader detect(Tag t) {
-    if (t == null)
+  public static MifareCardReader detect(Tag tag) {
+    if (tag == null)
       return null;
     try {
-      MifareCardReader m = new MifareCardReader(t);
-      return m.isAvailable() ? m : null;
+      MifareCardReader card = new MifareCardReader(tag);
+      return card.isAvailable() ? card : null;
     } catch (RuntimeException e) {
       return null;
     }
@@ -44,29 +44,29 @@ public class MifareCardReader extends MifareCard {
     final String cardNo = getUidHex();      //获取UID
 
     //密钥 = UID + UID的前两个字节
-    final String encryptedUid = cardNo + cardNo.substring(0,4);
-    String sector = null;
-    String sector2 = null;
+    final String keyA = cardNo + cardNo.substring(0,4);
+    String block0 = null;
+    String block1 = null;
     try {
-      sector = readBlockHex(1, 0, HexUtil.hexToBytes(encryptedUid), false);
-      sector2 = readBlockHex(1, 1, HexUtil.hexToBytes(encryptedUid),false);
+      block0 = readBlockHex(1, 0, HexUtil.hexToBytes(keyA), false);
+      block1 = readBlockHex(1, 1, HexUtil.hexToBytes(keyA),false);
     } catch (TagLostException e) {
       CardReader.setCardInfo(null);
       e.printStackTrace();
     }
     // Every failure path clears the shared CardInfo, so a previous card's data is never left
     // behind.
-    if (sector == null || sector.isEmpty() || sector2 == null || sector2.isEmpty()) {
+    if (block0 == null || block0.isEmpty() || block1 == null || block1.isEmpty()) {
       //connect failed
       CardReader.setCardInfo(null);
       return "error";
     } else {
       //start decode data
-      if (! sector.substring(0, 4).equals("4610")){
+      if (! block0.substring(0, 4).equals("4610")){
         CardReader.setCardInfo(null);
         return "非宿迁卡";
       }
-      if(! sector.substring(26,28).equals("01")){
+      if(! block0.substring(26,28).equals("01")){
         CardReader.setCardInfo(null);
         return "非宿迁卡";
       }
@@ -76,12 +76,12 @@ public class MifareCardReader extends MifareCard {
       cardInfo.setFlag(true);
         cardInfo.setCardNo(getUidHex());
         // Hex chars 8 to 16 of the second block are its bytes 4 to 7.
-        cardInfo.setEffectiveDate(sector2.substring(8,16));
+        cardInfo.setEffectiveDate(block1.substring(8,16));
         CardReader.setCardInfo(cardInfo);
-      if(sector.length()<16){
+      if(block0.length()<16){
         return "error";
       }
-       String subCardType = sector.substring(8,16);
+       String subCardType = block0.substring(8,16);
       cardInfo.setSubCardType(subCardType);
 
         return "宿迁m1卡";

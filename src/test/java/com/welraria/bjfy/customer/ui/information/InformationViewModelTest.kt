@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
 
 @RunWith(RobolectricTestRunner::class)
 class InformationViewModelTest {
@@ -64,6 +65,6 @@ class InformationViewModelTest {
         val error = awaitValue<ApiException> { done ->
             viewModel.requestNews("1", 1, { fail("no failure") }, done)
         }
-        assertEquals(500, error.code)
+        assertEquals(HttpURLConnection.HTTP_INTERNAL_ERROR, error.code)
     }
 }
