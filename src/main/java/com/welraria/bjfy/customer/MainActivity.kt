@@ -91,20 +91,20 @@ class MainActivity : BaseActivity<ActViewModel>() {
         val content = View.inflate(this, R.layout.dialog_update, null)
         val tvContent = content.findViewById<TextView>(R.id.tv_updataMsg)
         val tvVersion = content.findViewById<TextView>(R.id.tv_updataVersion)
-        val btnUpdata: Button = content.findViewById(R.id.button_updataButton)
-        val imgCanler: ImageView = content.findViewById(R.id.iv_updataCanler)
+        val btnUpdate: Button = content.findViewById(R.id.button_updataButton)
+        val imgCancel: ImageView = content.findViewById(R.id.iv_updataCanler)
         (tvContent).bindText(data.vermsg)
         (tvVersion).bindText(data.versionNo)
         if (data.forceUpdate != 1) {
-            imgCanler.visibility = View.VISIBLE
+            imgCancel.visibility = View.VISIBLE
             dialog.setCancelable(true)
         }
-        imgCanler.setOnClickListener {
+        imgCancel.setOnClickListener {
             SPUtils.getInstance().put("isShowUpdate", data.versionNo)
             checkAgreement()
             dialog.dismiss()
         }
-        btnUpdata.setOnClickListener {
+        btnUpdate.setOnClickListener {
             if (data.downUrl.isNullOrEmpty()) {
                 try {
                     ToastUtils.show("apk下载地址为空")
@@ -167,9 +167,9 @@ class MainActivity : BaseActivity<ActViewModel>() {
                             )
                         }
                     }, onNext = {
-                        val i = (it.downloadSize * 100 / it.totalSize).toInt()
-                        pb?.progress = i
-                        tvProgress?.bindText("$i%")
+                        val percent = (it.downloadSize * 100 / it.totalSize).toInt()
+                        pb?.progress = percent
+                        tvProgress?.bindText("$percent%")
                         LogUtils.d("progress=$it")
                     })
             }, {
@@ -223,8 +223,8 @@ class MainActivity : BaseActivity<ActViewModel>() {
                     showAgreementDialog(data, version)
                 }
             } else {
-                var s = SPUtils.getInstance().getString("version")
-                if (s.isNullOrEmpty()) {
+                val savedVersion = SPUtils.getInstance().getString("version")
+                if (savedVersion.isNullOrEmpty()) {
                     showAgreementDialog(data, version)
                 } else {
                     if (SPUtils.getInstance().getBoolean("is_error", false)) {
@@ -236,7 +236,6 @@ class MainActivity : BaseActivity<ActViewModel>() {
                 }
             }
         } catch (e: Exception) {
-            e.message.toString()
         }
     }
 

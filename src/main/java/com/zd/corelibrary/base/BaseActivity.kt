@@ -192,7 +192,6 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        javaClass.simpleName
     }
 
     override fun onDestroy() {

@@ -156,7 +156,6 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), FragmentCallback {
 
     override fun onResume() {
         super.onResume()
-        javaClass.simpleName
         lazyLoad()
     }
 
@@ -197,16 +196,16 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), FragmentCallback {
     fun setStatusBarPadding(view: View) {
         // Throws if the fragment is not attached.
         BarUtils.transparentStatusBar(activity!!)
-        val h = BarUtils.getStatusBarHeight()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         val params = view.layoutParams
         if(params == null){
-            view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h)
+            view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight)
         } else {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             // WRAP_CONTENT and MATCH_PARENT are negative flags; the padding alone makes room there.
-            if (params.height >= 0) params.height += h
+            if (params.height >= 0) params.height += statusBarHeight
         }
-        view.setPadding(0, h, 0, 0)
+        view.setPadding(0, statusBarHeight, 0, 0)
     }
 
     override fun isUseLazyLoad(): Boolean {

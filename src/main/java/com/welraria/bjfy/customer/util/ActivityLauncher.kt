@@ -10,7 +10,7 @@ object ActivityLauncher {
     private val config = Config(isOfficial = true)
 
     /** True when nobody is logged in (no saved user with a token): callers send the user to log in. */
-    fun isLogin(): Boolean = UserSession.getUser()?.token.isNullOrEmpty()
+    fun needsLogin(): Boolean = UserSession.getUser()?.token.isNullOrEmpty()
 
     fun isRealName(): Boolean = UserSession.getUser()?.realNameStatus == 1
 

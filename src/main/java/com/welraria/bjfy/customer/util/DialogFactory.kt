@@ -361,7 +361,7 @@ object DialogFactory {
 
     fun createQrExceptionDialog(
         activity: Activity,
-        Data: List<QRExceptionOrderBean>,
+        orders: List<QRExceptionOrderBean>,
         onRight: () -> Unit,
     ): Dialog {
         val dialog = Dialog(activity, R.style.dialog_style)
@@ -373,7 +373,7 @@ object DialogFactory {
         val recycler = content.findViewById<RecyclerView>(R.id.recycler)
         val tvPay = content.findViewById<TextView>(R.id.tvPay)
         recycler.layoutManager = LinearLayoutManager(activity)
-        val adapter = InfoRVAdapter(Data)
+        val adapter = InfoRVAdapter(orders)
         recycler.adapter = adapter
         imgClose.setOnClickListener {
             dialog.dismiss()
@@ -572,14 +572,14 @@ object DialogFactory {
                     // Picking a bank card selects channel "05" and deselects every other channel.
                     // Within that channel only the tapped row's bankInfo entry stays selected, so
                     // exactly one channel and at most one card carry isSelected afterwards.
-                    adapterBank.setOnItemClickListener { pos, infoB ->
+                    adapterBank.setOnItemClickListener { position, bank ->
                         bean.channelsInfo.forEach {
                             it.isSelected = it.channelId == "05"
                         }
-                        it.bankInfo.forEachIndexed { index, bankI ->
-                            bankI.isSelected = index == pos
+                        it.bankInfo.forEachIndexed { index, info ->
+                            info.isSelected = index == position
                         }
-                        onItemClick(bean, FormatUtils.formatNameAndId(infoB?.bankName, infoB?.phoneNum))
+                        onItemClick(bean, FormatUtils.formatNameAndId(bank?.bankName, bank?.phoneNum))
 
                         dialog.dismiss()
                     }
@@ -604,8 +604,8 @@ object DialogFactory {
             bean?.channelsInfo?.forEach {
                 it.isSelected = it.channelId == info?.channelId
                 if (it.channelId == "05")
-                    it.bankInfo.forEach { bankI ->
-                        bankI.isSelected = false
+                    it.bankInfo.forEach { info ->
+                        info.isSelected = false
                     }
             }
             onItemClick(bean, LabelFormatter.channelName(info?.channelId))
@@ -748,8 +748,6 @@ object DialogFactory {
     ) : SimpleAdapter<QRExceptionOrderBean>(itemDatas, R.layout.item_qr_exception) {
 
         override fun convert(holder: SimpleAdapter.BaseViewHolder, data: QRExceptionOrderBean, position: Int) {
-            val money = data.amount
-
             holder.containerView?.findViewById<TextView>(RId.item_con_car)!!
                 .bindText(data.getInLineInfo)
             holder.containerView?.findViewById<TextView>(RId.item_con_time)!!
@@ -847,7 +845,7 @@ object DialogFactory {
     fun createWithdrawalPasswordDialog(
         activity: Activity,
         amount: Int,
-        amount2:Int,
+        fee: Int,
         onClose: () -> Unit,
         onComplete: (inputPsd: String) -> Unit
     ): Dialog {
@@ -862,7 +860,7 @@ object DialogFactory {
         val imgClose = content.findViewById<ImageView>(R.id.imgClose)
         tvMoney.bindText(ArithUtil.div(amount.toString(), "100"))
         // Both amounts are in hundredths. Only the fee gets the "￥" prefix.
-        tvFee.bindText("￥${ArithUtil.div(amount2.toString(), "100")}")
+        tvFee.bindText("￥${ArithUtil.div(fee.toString(), "100")}")
         imgClose.setOnClickListener {
             onClose()
             dialog.dismiss()
@@ -993,7 +991,7 @@ object DialogFactory {
         builder.setSubmitColor(ContextCompat.getColor(context, R.color.green))// 提交按钮颜色
         builder.setCancelColor(ContextCompat.getColor(context, R.color.green))// 取消按钮颜色
         builder.setLineSpacingMultiplier(2f)
-        builder.setBgColor(-0x1)
+        builder.setBgColor(Color.WHITE)
         builder.setDividerType(WheelView.DividerType.WRAP)
         return builder
     }
@@ -1024,7 +1022,7 @@ object DialogFactory {
         timeType: CustomTripActivity.ActionType,
         activity: Activity,
         reservation: Boolean = true,
-        select: (time: String, long: Long) -> Unit
+        select: (time: String, millis: Long) -> Unit
     ): Dialog {
         val typeList: MutableList<Int> = ArrayList()
         typeList.add(0)
@@ -1050,22 +1048,22 @@ object DialogFactory {
             minCa = DateTimeUtils.calendarFromMillis(minTime)
         }
 
-        val minMillionSecond = minCa.timeInMillis
+        val minMillis = minCa.timeInMillis
         // 最大时间
 
-        val maxMillionSecond = DateTimeUtils.endOfDayOffset(minCa, 100).timeInMillis
+        val maxMillis = DateTimeUtils.endOfDayOffset(minCa, 100).timeInMillis
 
         val builder = CardDatePickerDialog.builder(activity)
         builder.setPickerTitle("选择时间")
         builder.setTypeList(typeList)
         builder.setMiddleTimeType(0)
         builder.setIsSixWeek(false)
-        builder.setYearMax(maxMillionSecond)
+        builder.setYearMax(maxMillis)
         builder.setYearTextColor(ContextCompat.getColor(activity, R.color.black))
         builder.setIsSixWeek(false)
         builder.setMonthTextSize(0)
-        builder.setYearMin(minMillionSecond)
-        builder.setCurYearSelect(minMillionSecond)
+        builder.setYearMin(minMillis)
+        builder.setCurYearSelect(minMillis)
         builder.setIsCurrentYearShowMonthDetail(false)
         builder.setDisplayWeek(true)
         builder.showBackToday(true)
@@ -1123,12 +1121,12 @@ object DialogFactory {
                 return@setOnClickListener
             }
 
-            val item = hoursList[startDate.currentItem]
-            val item1 = hoursList[endDate.currentItem]
-            val tiem = formatTimePeriod(item, item1)
+            val start = hoursList[startDate.currentItem]
+            val end = hoursList[endDate.currentItem]
+            val period = formatTimePeriod(start, end)
             // The duplicate test is an exact string match against formatTimePeriod output. A null
             // noTimePeriodList skips the test entirely.
-            val isRepeat: String? = noTimePeriodList?.find { it == tiem }
+            val isRepeat: String? = noTimePeriodList?.find { it == period }
 
             if (!isRepeat.isNullOrEmpty()) {
                 try {
@@ -1143,7 +1141,7 @@ object DialogFactory {
             }
             // The dialog is dismissed before select runs, so select sees it already closed.
             dialog.dismiss()
-            select(tiem)
+            select(period)
         }
         val win = dialog.window
         dialog.setContentView(
@@ -1164,12 +1162,12 @@ object DialogFactory {
         return "$start-$end"
     }
 
-    fun createRiderBeyondDialog(activity: Activity,integer: Int?){
+    fun createRiderBeyondDialog(activity: Activity, riderCount: Int?){
         val dialog = createDialog(activity, false)
         val view =
             LayoutInflater.from(activity).inflate(R.layout.dialog_rider_beyond, null, false)
-        // A null integer renders as "null" in the message.
-        view.findViewById<TextView>(R.id.tvInformation).text = "乘车人数${integer}人，所选车辆座位数不足，建议更换车型或增加车型数量"
+        // A null riderCount renders as "null" in the message.
+        view.findViewById<TextView>(R.id.tvInformation).text = "乘车人数${riderCount}人，所选车辆座位数不足，建议更换车型或增加车型数量"
         view.findViewById<TextView>(R.id.btnKnow).setOnClickListener {
             dialog.dismiss()
         }

@@ -29,7 +29,7 @@ object FormatUtils {
                 is Float -> amount.toDouble()
                 else -> 0.0
             }
-            NumberUtils.format(value / 100.0, 2) + ""
+            NumberUtils.format(value / 100.0, 2)
         } catch (_: Exception) {
             "--"
         }

@@ -43,17 +43,17 @@ class MediaUriResolver {
                     null
                 )
                 if (cur != null) {
-                    var index = 0
+                    var mediaId = 0
                     cur.moveToFirst()
                     // If several rows match, the last row's _ID wins.
                     while (!cur.isAfterLast) {
-                        index = cur.getInt(cur.getColumnIndex(MediaStore.Images.Media._ID))
+                        mediaId = cur.getInt(cur.getColumnIndex(MediaStore.Images.Media._ID))
                         cur.moveToNext()
                     }
                     cur.close()
                     // An _ID of 0 counts as no match, so the original URI is kept.
-                    if (index != 0) {
-                        Uri.parse("content://media/external/images/media/$index")?.let { uri = it }
+                    if (mediaId != 0) {
+                        Uri.parse("content://media/external/images/media/$mediaId")?.let { uri = it }
                     }
                 }
             }

@@ -48,12 +48,12 @@ class AppRadioButton @JvmOverloads constructor(
     private var animator: ValueAnimator? = null
 
     // 动画时长
-    var animaDuration: Long = 300
+    var animationDuration: Long = 300
 
     /**
      * 监听选中状态改变
      */
-    var onChangedStatusChanged: (Boolean, Boolean) -> Unit = { _, _ -> }
+    var onCheckedChanged: (Boolean, Boolean) -> Unit = { _, _ -> }
 
     val isChecked: Boolean
         get() = checked
@@ -67,7 +67,7 @@ class AppRadioButton @JvmOverloads constructor(
         // setChecked.
         setOnClickListener {
             checked = !checked
-            onChangedStatusChanged.invoke(checked, true)
+            onCheckedChanged.invoke(checked, true)
 
             // Clicking during an animation cancels it and snaps to the new state instead of
             // reversing mid-way.
@@ -77,8 +77,8 @@ class AppRadioButton @JvmOverloads constructor(
                 postInvalidate()
             } else {
                 // lastClickTime only moves when an animation starts, so clicks within
-                // animaDuration of that start snap instead of animating.
-                if (System.currentTimeMillis() - lastClickTime > animaDuration) {
+                // animationDuration of that start snap instead of animating.
+                if (System.currentTimeMillis() - lastClickTime > animationDuration) {
                     lastClickTime = System.currentTimeMillis()
                     startAnimation()
                 } else {
@@ -100,7 +100,7 @@ class AppRadioButton @JvmOverloads constructor(
      */
     fun setChecked(checked: Boolean) {
         this.checked = checked
-        onChangedStatusChanged.invoke(this.checked, false)
+        onCheckedChanged.invoke(this.checked, false)
         if (this.animator?.isRunning == true) {
             this.animator?.cancel()
         }
@@ -226,7 +226,7 @@ class AppRadioButton @JvmOverloads constructor(
                 progress = -1f
             }
         })
-        animator?.duration = animaDuration
+        animator?.duration = animationDuration
         animator?.start()
     }
 
@@ -260,8 +260,8 @@ class AppRadioButton @JvmOverloads constructor(
         // Null attrs leaves checked false.
         attrs?.apply {
             val array = context.obtainStyledAttributes(attrs, R.styleable.AppRadioButton)
-            // Only the first styleable attribute is read; missing means unchecked.
-            checked = array.getBoolean(0, false)
+            // Missing means unchecked.
+            checked = array.getBoolean(R.styleable.AppRadioButton_checked, false)
             array.recycle()
         }
     }

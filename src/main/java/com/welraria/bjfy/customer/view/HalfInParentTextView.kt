@@ -32,7 +32,6 @@ class HalfInParentTextView @JvmOverloads constructor(
         if (requestWidth == 0f || width <= requestWidth) {
             return
         }
-        val layoutParams = layoutParams
         layoutParams.width = requestWidth.toInt()
         layoutParams.height = height
         setLayoutParams(layoutParams)

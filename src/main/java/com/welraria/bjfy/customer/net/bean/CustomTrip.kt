@@ -64,7 +64,7 @@ data class CustomTrip(
     val useCycle: String
         get() {
             // A null useCycleNum shows as "null年". Unknown or null types give an empty string.
-            return man@ when (useCycleType) {
+            return when (useCycleType) {
                 "0" -> "$useCycleNum" + "年"
                 "1" -> "$useCycleNum" + "个月"
                 else -> ""
@@ -75,7 +75,7 @@ data class CustomTrip(
     val useDate: String
         get() {
             // Unknown or null date-type codes give an empty string.
-            return man@ when (useDateType) {
+            return when (useDateType) {
                 "00" -> "每天"
                 "01" -> "仅法定工作日"
                 "02" -> "仅法定休息日"
@@ -93,8 +93,8 @@ data class CustomTrip(
                 // Drops the outer brackets, splits on commas, then drops each item's quotes, so
                 // ["08:00-09:00","17:00-18:00"] becomes 08:00-09:00、17:00-18:00. Each item must be
                 // quoted with no space after the comma; "[]" gives an empty text.
-                var str = useTimePeriod!!.substring(1, useTimePeriod!!.length - 1).split(",")
-                str.joinToString("、") {
+                val items = useTimePeriod!!.substring(1, useTimePeriod!!.length - 1).split(",")
+                items.joinToString("、") {
                     it.drop(1).dropLast(1)
                 }
             } else {
@@ -102,7 +102,7 @@ data class CustomTrip(
             }
         }
 
-    fun getHighWayFee_2(): String {
+    fun getHighWayFeeText(): String {
         // Only 0 and 1 are shown as no or yes; null and other values give an empty string.
         return when (highWayFee) {
             0 -> "否"
@@ -113,7 +113,7 @@ data class CustomTrip(
         }
     }
 
-    fun getUseTimePeriod1_2(): String {
+    fun getUseTimePeriod1Text(): String {
         // A null list gives an empty string, and so does an empty list.
         return useTimePeriod1?.joinToString("、") { it } ?: ""
     }

@@ -20,9 +20,10 @@ data class CustomizeMyBought(
 ) {
     companion object {
         /**
-         * isShutDown is a String, so matching this needs an exact string compare.
+         * isShutDown value of a class that is still running. isShutDown is a String, so matching
+         * this needs an exact string compare.
          */
-        const val SHUT_DOWN = "00"
+        const val RUNNING = "00"
     }
 
     /**

@@ -67,7 +67,7 @@ class CustomTripViewModel : BaseViewModel() {
                 put("companyName", custom.company)
                 put("endUseCarDate", custom.backTime)
                 put("startUseCarDate", custom.startTime)
-                put("useCarPeriod", custom.getUseTimePeriod1_2())
+                put("useCarPeriod", custom.getUseTimePeriod1Text())
             }
 
             // Signing runs after every field is put, so a field added below this line is not seen

@@ -25,7 +25,7 @@ object PermissionHelper {
     ) {
         // From API 24 an explanatory dialog is shown alongside the system request. Below 24
         // nothing is shown, and currentDialog keeps whatever it held before.
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             val dialog = DialogFactory
                 .createAuthorityPictureDialog(requireActivity)
             dialog.show()
@@ -53,7 +53,7 @@ object PermissionHelper {
         requireActivity: FragmentActivity,
         back: (Boolean) -> Unit
     ) {
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             val dialog = DialogFactory
                 .createLocationAuthorityDialog(requireActivity)
             dialog.show()
@@ -91,7 +91,7 @@ object PermissionHelper {
     fun requestCameraPermission(
         requireActivity: FragmentActivity, ok: () -> Unit, no: () -> Unit
     ) {
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             val dialog = DialogFactory
                 .createCameraAuthorityDialog(requireActivity)
             dialog.show()

@@ -9,7 +9,7 @@ import com.zd.corelibrary.network.ApiException
 
 class InformationViewModel : BaseViewModel() {
 
-    fun requestNews(newsType: String, pageNum: Int, onSuccess: (ArrayList<News>) -> Unit, onFailed: (ApiException) -> Unit, isRequestEmpty: Boolean = false) =
+    fun requestNews(newsType: String, pageNum: Int, onSuccess: (ArrayList<News>) -> Unit, onFailed: (ApiException) -> Unit, showLoading: Boolean = false) =
             sortedMapOf<String, Any?>(
                     "newsType" to newsType,
                     "pageNum" to pageNum,
@@ -26,6 +26,6 @@ class InformationViewModel : BaseViewModel() {
                                 onSuccess,
                                 onFailed,
                                 { },
-                                isRequestEmpty)
+                                showLoading)
                     }
 }

@@ -325,7 +325,7 @@ class LineActivity : BaseActivity<LineViewModel>(),CancelAdapt {
 
     private fun toggleCollect() {
         currentLine?.let { line ->
-            if (ActivityLauncher.isLogin()) {
+            if (ActivityLauncher.needsLogin()) {
                 ActivityLauncher.start(this, LoginActivity::class.java)
                 return@let
             }
@@ -359,7 +359,7 @@ class LineActivity : BaseActivity<LineViewModel>(),CancelAdapt {
 
     private fun toggleRemind() {
         currentLine?.let {
-            if (ActivityLauncher.isLogin()) {
+            if (ActivityLauncher.needsLogin()) {
                 ActivityLauncher.start(this, LoginActivity::class.java)
                 return@let
             }
@@ -454,8 +454,8 @@ class LineActivity : BaseActivity<LineViewModel>(),CancelAdapt {
                 loadLine(showToast = showToast)
             } else {
                 // The converted pair is read as longitude at index 0 and latitude at index 1.
-                val ds = CoordinateConverter.convert(location.latitude, location.longitude)
-                loadLine(showToast = showToast, lon = ds[0].toString(), lat = ds[1].toString())
+                val lonLat = CoordinateConverter.convert(location.latitude, location.longitude)
+                loadLine(showToast = showToast, lon = lonLat[0].toString(), lat = lonLat[1].toString())
             }
         }
     }

@@ -84,7 +84,7 @@ class MineFragment : BaseFragment<MineViewModel>() {
         layoutBalance.onClick {
             // The checks run in a fixed order: login, then real-name, then contract. Each branch
             // returns, so only one screen is launched per click.
-            if (ActivityLauncher.isLogin()) {
+            if (ActivityLauncher.needsLogin()) {
                 //未登录
                 startActivity(Intent(context, LoginActivity::class.java))
                 return@onClick
@@ -152,7 +152,7 @@ class MineFragment : BaseFragment<MineViewModel>() {
             // real-name check. Only a user who passes both reaches BindChannelActivity.
             when {
                 //未登录
-                ActivityLauncher.isLogin() -> startActivity(
+                ActivityLauncher.needsLogin() -> startActivity(
                     Intent(
                         context,
                         LoginActivity::class.java
@@ -190,9 +190,7 @@ class MineFragment : BaseFragment<MineViewModel>() {
     override fun onResume() {
         super.onResume()
         setStatusBarLightMode(true)
-        // ActivityLauncher.isLogin() returning true is the branch this screen treats as logged
-        // out, matching the click handlers below.
-        if (ActivityLauncher.isLogin()) {
+        if (ActivityLauncher.needsLogin()) {
             //未登录
             tvRealName.visibility = View.VISIBLE
             tvRealName.setDrawableEnd(R.drawable.icon_right_arrow_base_color)

@@ -101,8 +101,8 @@ class ShareAppActivity : BaseActivity<ShareAppViewModel>() {
         }
 
         // 将文本内容放到系统剪贴板里。
-        val cm = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        cm.setPrimaryClip(ClipData.newPlainText("shareUrl", shareUrl));
+        val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("shareUrl", shareUrl));
         try {
             ToastUtils.show("链接复制成功");
         } catch (e: Exception) {
@@ -140,12 +140,12 @@ class ShareAppActivity : BaseActivity<ShareAppViewModel>() {
      * 获取分享链接接口回调
      */
     private inner class ShareUrlSuccessHandler : (PopularizeUrlBean?) -> Unit {
-        override fun invoke(p1: PopularizeUrlBean?) {
-            shareUrl = p1?.url.orEmpty()
-            // This local shadows the field. The field is replaced only when creation succeeds, so
-            // a failed attempt keeps any earlier bitmap.
-            var qrBitmap = p1?.url?.let { createQrCode(it) }
-            if(qrBitmap == null){
+        override fun invoke(result: PopularizeUrlBean?) {
+            shareUrl = result?.url.orEmpty()
+            // The field is replaced only when creation succeeds, so a failed attempt keeps any
+            // earlier bitmap.
+            var bitmap = result?.url?.let { createQrCode(it) }
+            if(bitmap == null){
                 try {
                     ToastUtils.show("二维码转换错误");
                 } catch (e: Exception) {
@@ -155,8 +155,8 @@ class ShareAppActivity : BaseActivity<ShareAppViewModel>() {
                 }
 
             } else{
-                this@ShareAppActivity.qrBitmap = qrBitmap
-                findViewById<ImageView>(R.id.img_share_qr).setImageBitmap(qrBitmap)
+                qrBitmap = bitmap
+                findViewById<ImageView>(R.id.img_share_qr).setImageBitmap(bitmap)
             }
         }
     }
@@ -166,11 +166,11 @@ class ShareAppActivity : BaseActivity<ShareAppViewModel>() {
      * 获取分享链接接口错误回调
      */
     private inner class ShareUrlFailureHandler : (ApiException) -> Unit {
-        override fun invoke(p1: ApiException) {
+        override fun invoke(error: ApiException) {
             try {
-                ToastUtils.show(p1.message.toString());
+                ToastUtils.show(error.message.toString());
             } catch (e: Exception) {
-                val toast = Toast.makeText(applicationContext, p1.message.toString(), Toast.LENGTH_SHORT)
+                val toast = Toast.makeText(applicationContext, error.message.toString(), Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.show()
             }

@@ -49,7 +49,7 @@ class LoginActivityTest {
 
         waitUntil { activity.isFinishing }
         assertEquals("12345678901", UserSession.getUser()?.phone)
-        assertFalse(ActivityLauncher.isLogin())
+        assertFalse(ActivityLauncher.needsLogin())
         assertFalse(ActivityLauncher.isRealName())
     }
 

@@ -143,8 +143,8 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel>() {
             withdrawUserInfo.accountAmount,
             withdrawUserInfo.withdrawFee ?: 0,
             {},
-            { passWard: String ->
-                withdraw(passWard, code)
+            { password: String ->
+                withdraw(password, code)
             }
         ).show()
     }
@@ -210,7 +210,7 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel>() {
         }
     }
 
-    fun withdraw(passWard: String, code: String) {
+    fun withdraw(password: String, code: String) {
         // Alipay sends "01" with an empty code. WeChat sends "02" with the authorization code.
         val payType = if (clAliPay.isSelected) "01" else "02"
 
@@ -218,7 +218,7 @@ class WithdrawalActivity : BaseActivity<WithdrawalViewModel>() {
             code,
             payType,
             withdrawUserInfo.accountAmount,
-            passWard,
+            password,
             account,
             {
                 UserSession.getUser()?.isWithdraw = 1

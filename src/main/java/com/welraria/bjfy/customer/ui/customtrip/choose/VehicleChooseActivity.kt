@@ -263,12 +263,12 @@ class VehicleChooseActivity : BaseActivity<CustomTripViewModel>() {
   }
 
   fun finishWithResult() {
-    val intent = Intent()
+    val result = Intent()
     // The result carries the selected vehicles as a JSON array, and echoes the starting intent's
     // "action" back to the caller.
-    intent.putExtra("bus_address", GsonUtils.toJson(selectedVehicles))
-    intent.putExtra("action", this.intent.getStringExtra("action"))
-    setResult(Activity.RESULT_OK, intent)
+    result.putExtra("bus_address", GsonUtils.toJson(selectedVehicles))
+    result.putExtra("action", intent.getStringExtra("action"))
+    setResult(Activity.RESULT_OK, result)
     finish()
   }
 

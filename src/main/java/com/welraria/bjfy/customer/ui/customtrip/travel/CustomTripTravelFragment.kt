@@ -27,15 +27,11 @@ import kotlinx.android.synthetic.main.fragment_custom_trip_travel.*
 import kotlinx.android.synthetic.main.item_use_time_list.*
 
 class CustomTripTravelFragment : BaseFragment<CustomTripViewModel>() {
-  private val vehicleAdapter = run {
-    // 车型
-    VehicleListAdapter()
-  }
+  // 车型
+  private val vehicleAdapter = VehicleListAdapter()
 
-  private val useTimePeriodAdapter = run {
-    // 使用时段
-    UseTimePeriodAdapter()
-  }
+  // 使用时段
+  private val useTimePeriodAdapter = UseTimePeriodAdapter()
   
   // The one trip object that every listener and picker writes into and that submit() sends.
   private var trip = CustomTrip("02")
@@ -358,9 +354,9 @@ class CustomTripTravelFragment : BaseFragment<CustomTripViewModel>() {
 
   fun showVehicles(list: ArrayList<CustomTrip.Vehicle>?) {
     // True when the list is null or empty; that hides the grid and shows the select prompt.
-    val show = list.isNullOrEmpty()
-    recyclerBus.visibility = if (show) View.GONE else View.VISIBLE
-    tvSelectBus.visibility = if (show) View.VISIBLE else View.GONE
+    val empty = list.isNullOrEmpty()
+    recyclerBus.visibility = if (empty) View.GONE else View.VISIBLE
+    tvSelectBus.visibility = if (empty) View.VISIBLE else View.GONE
 
     getVehicleAdapter().setNewData(list)
   }

@@ -18,7 +18,6 @@ import com.zd.corelibrary.ext.bindText
 import com.zd.traveller.suqian.R
 import kotlin.Lazy
 import kotlinx.android.synthetic.main.activity_auto_info.*
-import wendu.dsbridge.DWebView
 
 /**
  * 最新资讯详情
@@ -174,7 +173,7 @@ class AutoInfoActivity : BaseActivity<AutoInfoViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (autoWebview as DWebView?)?.let {
+        autoWebview?.let {
             it.clearHistory()
             // Blank page and stopped loading before destroy, so page scripts are not still running
             // when the view is torn down.

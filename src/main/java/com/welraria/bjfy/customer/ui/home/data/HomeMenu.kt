@@ -86,13 +86,13 @@ object HomeMenu {
                 Intent(context, LostAndFoundListActivity::class.java)
             )
 
-            "定制公交" -> ActivityLauncher.start(context, CustomTripActivity()::class.java)
+            "定制公交" -> ActivityLauncher.start(context, CustomTripActivity::class.java)
 
             "线路定制" -> ActivityLauncher.start(context, SubmitLineCustomizeActivity::class.java)
 
-            "常见问题" -> ActivityLauncher.start(context, ProBlemActivity()::class.java)
+            "常见问题" -> ActivityLauncher.start(context, ProBlemActivity::class.java)
 
-            "意见反馈" -> ActivityLauncher.start(context, FeedBackActivity()::class.java)
+            "意见反馈" -> ActivityLauncher.start(context, FeedBackActivity::class.java)
 
             "站点地图" -> PermissionHelper.requestLocationPermission(
                 context, StationMapCallback(context)
@@ -106,7 +106,7 @@ object HomeMenu {
                 ActivityUtils.startActivity(Intent(context, LinesActivity::class.java))
             }
 
-            "贴卡充值" -> ActivityLauncher.start(context, BusinessActivity()::class.java)
+            "贴卡充值" -> ActivityLauncher.start(context, BusinessActivity::class.java)
         }
     }
 }

@@ -140,9 +140,9 @@ class LineMapController(
             if (location == null) {
                 context.showToast("无法获取当前位置")
             } else {
-                val ds = CoordinateConverter.convert(location.latitude, location.longitude)
-                showMe(LatLng(ds[1], ds[0]))
-                moveTo(ds[1], ds[0])
+                val lonLat = CoordinateConverter.convert(location.latitude, location.longitude)
+                showMe(LatLng(lonLat[1], lonLat[0]))
+                moveTo(lonLat[1], lonLat[0])
             }
         }
     }

@@ -142,9 +142,9 @@ class LineView @JvmOverloads constructor(
         }
     }
 
-    fun setStationClickListener(onReload: (Int) -> Unit) {
+    fun setStationClickListener(onStationClick: (Int) -> Unit) {
         infoRVAdapter.setOnItemClickListener { position, _ ->
-            onReload(position)
+            onStationClick(position)
         }
     }
 

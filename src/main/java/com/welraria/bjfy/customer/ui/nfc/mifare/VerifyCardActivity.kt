@@ -90,7 +90,6 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
     override fun getLayoutId() = R.layout.activity_verify_card
 
     override fun initView(savedInstanceState: Bundle?) {
-        "savedInstanceState $savedInstanceState"
         if (savedInstanceState != null) {
             step = savedInstanceState.getInt("state")
             cardNo = savedInstanceState.getString("card")
@@ -195,7 +194,6 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val str = "$requestCode | $resultCode" + "s$step"
         // Returning from NFC settings moves on one step whatever the result code.
         if (requestCode == REQUEST_NFC_SETTINGS) {
             advanceStep()
@@ -376,15 +374,15 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
                 expiryDate = CardReader.cardInfo.effectiveDate
                 // A card not yet due only changes the hint and rebinds the button to close the
                 // screen; the owner query below still runs and still advances the step.
-                if (isCardDateValid(expiryDate) == false) {
+                if (isAnnualCheckDue(expiryDate) == false) {
                     tv_remove_card_hint.text = ""
                     tv_card_pass.text = "未到年检时间"
                     tv_verify.text = "返回"
                     tv_verify.setOnClickListener(::onBackClick)
                 }
-                val sub = CardReader.cardInfo.subCardType
+                val subCardType = CardReader.cardInfo.subCardType
                 viewModel.queryOldManInfo(
-                    sub, {
+                    subCardType, {
                         userName = it?.userName
                         identifyId = it?.identifyId
                         // a second tap's answer finds the step already moved on
@@ -472,7 +470,7 @@ class VerifyCardActivity : BaseActivity<VerifyCardViewModel>() {
      * yyyyMM integers, so a January of a later year still ranks above any month of an earlier
      * year. Input shorter than six characters, or with non-digits in the first six, throws.
      */
-    fun isCardDateValid(expiryDate: String?): Boolean {
+    fun isAnnualCheckDue(expiryDate: String?): Boolean {
         if (expiryDate.isNullOrEmpty()) return false
         val date = Date()
         val df = SimpleDateFormat("yyyyMM")

@@ -56,7 +56,7 @@ class BoughtLinesFragment : BaseFragment<BoughtLineViewModel>() {
                 // screen.
                 try {
                     ToastUtils.show("${e.code}:${e.message}")
-                } catch (tst: Exception) {
+                } catch (toastError: Exception) {
                     val toast = Toast.makeText(
                         it.applicationContext,
                         "${e.code}:${e.message}",
@@ -78,7 +78,7 @@ class BoughtLinesFragment : BaseFragment<BoughtLineViewModel>() {
         adapter.setOnItemClickListener { _, item ->
             item?.let {
                 // "00" marks a class that is still running
-                if (item.isShutDown == "00") {
+                if (item.isShutDown == CustomizeMyBought.RUNNING) {
                     // A missing classNo is sent as an empty string rather than leaving the extra
                     // out.
                     startActivity(Intent(requireContext(), ClassesDetailsActivity::class.java).putExtra("bus_class_no", item.classNo ?: ""))
@@ -86,7 +86,7 @@ class BoughtLinesFragment : BaseFragment<BoughtLineViewModel>() {
                     activity?.let { activity ->
                         try {
                             ToastUtils.show("该班次已停运")
-                        } catch (tst: Exception) {
+                        } catch (toastError: Exception) {
                             val toast = Toast.makeText(
                                 activity.applicationContext,
                                 "该班次已停运",
@@ -132,7 +132,7 @@ class BoughtLinesFragment : BaseFragment<BoughtLineViewModel>() {
                 // Visibility is set on every bind because holders are reused. The label is hidden
                 // when it is empty or the class is not running, but its text is still assigned.
                 visibility = if (data.discountLabel
-                        .isNullOrEmpty() || data.isShutDown != "00"
+                        .isNullOrEmpty() || data.isShutDown != CustomizeMyBought.RUNNING
                 ) {
                     View.GONE
                 } else {
@@ -142,20 +142,20 @@ class BoughtLinesFragment : BaseFragment<BoughtLineViewModel>() {
             }
             // An empty label string hides the type view; its background and colour are still
             // looked up and applied.
-            LineTypeUtils.LabelFormatter.getLabelText(data.lineSubType).also { typeStr ->
+            LineTypeUtils.LabelFormatter.getLabelText(data.lineSubType).also { labelText ->
                 holder.itemView.findViewById<TextView>(R.id.itemBusLineType).also { tv ->
-                    tv.visibility = if (typeStr.isNotEmpty()) {
+                    tv.visibility = if (labelText.isNotEmpty()) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
                     tv.setBackgroundResource(
                         LineTypeUtils.LabelFormatter.getLabelBackground(
-                            typeStr
+                            labelText
                         )
                     )
-                    tv.setTextColor(LineTypeUtils.LabelFormatter.getLabelColor(typeStr))
-                    tv.bindText(typeStr)
+                    tv.setTextColor(LineTypeUtils.LabelFormatter.getLabelColor(labelText))
+                    tv.bindText(labelText)
                 }
             }
 
@@ -164,7 +164,7 @@ class BoughtLinesFragment : BaseFragment<BoughtLineViewModel>() {
                 // classes. Running ones pass null so a reused holder drops the previous row's
                 // overlay.
                 this.setForegroundStyle(
-                    if (data.isShutDown != "00") Color.argb(
+                    if (data.isShutDown != CustomizeMyBought.RUNNING) Color.argb(
                         170,
                         255,
                         255,
@@ -175,7 +175,7 @@ class BoughtLinesFragment : BaseFragment<BoughtLineViewModel>() {
             holder.itemView.findViewById<View>(R.id.tv_shut_down).apply {
                 // Uses the same "00" test as the overlay and the click handler, so the marker and
                 // the greyed look always agree.
-                visibility = if (data.isShutDown == "00") View.GONE else View.VISIBLE
+                visibility = if (data.isShutDown == CustomizeMyBought.RUNNING) View.GONE else View.VISIBLE
             }
         }
     }

@@ -83,7 +83,6 @@ class CustomMapSelectActivity : BaseActivity<MapSelectViewModel>(),
             // the tap is ignored.
             val selected = poiItems.firstOrNull { it.isIndoorMap }
             selected?.let {
-                val name = it.title.toString()
                 val address = Address(
                     it.poiId,
                     9,
@@ -96,13 +95,13 @@ class CustomMapSelectActivity : BaseActivity<MapSelectViewModel>(),
         }
 
         findViewById<EditText>(R.id.edtSearch).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 searchTextEmpty = findViewById<EditText>(R.id.edtSearch).text.toString().trim().isEmpty()
                 // Each keystroke cancels the previous pending search, so the search runs only 350
                 // ms after the user stops typing, centred on the current camera target.
@@ -155,16 +154,16 @@ class CustomMapSelectActivity : BaseActivity<MapSelectViewModel>(),
     private fun setupNearbyList() {
         findViewById<RecyclerView>(R.id.rv_map_select_info).adapter = nearbyAdapter
 
-        nearbyAdapter.setOnItemClickListener { i, pack ->
-            pack?.let {
+        nearbyAdapter.setOnItemClickListener { position, poi ->
+            poi?.let {
                 // Keeps the camera move to the tapped item from starting a centre search that
                 // would clear the list and lose the selection.
                 searchTextEmpty = false
-                val latLonPoi = LatLng(it.latLonPoint.latitude, it.latLonPoint.longitude)
-                mapHelper.moveCamera(latLonPoi)
+                val target = LatLng(it.latLonPoint.latitude, it.latLonPoint.longitude)
+                mapHelper.moveCamera(target)
                 // isIndoorMap is used as the "selected" flag of an item
                 poiItems.forEachIndexed { index, poiItem ->
-                    poiItem.isIndoorMap = i == index
+                    poiItem.isIndoorMap = position == index
                 }
                 nearbyAdapter.setNewData(poiItems)
             }
@@ -229,8 +228,8 @@ class CustomMapSelectActivity : BaseActivity<MapSelectViewModel>(),
 
     private fun searchAtCameraCenter() {
         // No camera position yet means no search, and the current list stays.
-        val t = mapHelper.getCameraPosition()?.target ?: return
-        refreshNearby(t)
+        val target = mapHelper.getCameraPosition()?.target ?: return
+        refreshNearby(target)
     }
 
     override fun onDestroy() {
@@ -251,11 +250,11 @@ class CustomMapSelectActivity : BaseActivity<MapSelectViewModel>(),
             return
         }
 
-        val intent = Intent().apply {
+        val result = Intent().apply {
             putExtra("plan_address", GsonUtils.toJson(address))
             putExtra("action", getIntent().getStringExtra("action"))
         }
-        setResult(RESULT_OK, intent)
+        setResult(RESULT_OK, result)
         finish()
     }
 

@@ -167,24 +167,24 @@ class BusSubmitFragment : BaseFragment<SubmitViewModel>() {
                 val action = data.getStringExtra("action")
                 when (action) {
                     "origin" -> {
-                        val pair = address.addressLatitude.convertCoordinate(address.addressLongitude)
+                        val latLon = address.addressLatitude.convertCoordinate(address.addressLongitude)
                         busSubmit.startPoint = address.addressName
-                        busSubmit.startLatitude = pair.first
-                        busSubmit.startLongitude = pair.second
+                        busSubmit.startLatitude = latLon.first
+                        busSubmit.startLongitude = latLon.second
                         requireView().findViewById<TextView>(R.id.tv_start_address).text = address.addressName
                     }
                     "arrive" -> {
-                        val pair = address.addressLatitude.convertCoordinate(address.addressLongitude)
+                        val latLon = address.addressLatitude.convertCoordinate(address.addressLongitude)
                         busSubmit.endPoint = address.addressName
-                        busSubmit.endLatitude = pair.first
-                        busSubmit.endLongitude = pair.second
+                        busSubmit.endLatitude = latLon.first
+                        busSubmit.endLongitude = latLon.second
                         requireView().findViewById<TextView>(R.id.tv_end_address).text = address.addressName
                     }
                     "middle" -> {
-                        val pair = address.addressLatitude.convertCoordinate(address.addressLongitude)
+                        val latLon = address.addressLatitude.convertCoordinate(address.addressLongitude)
                         // When the via-station list is null the new station is dropped, while the
                         // list still gets refreshed.
-                        busSubmit.charteredViaStations?.add(BusSubmit.CharteredViaStations(address.addressName, pair.first, pair.second))
+                        busSubmit.charteredViaStations?.add(BusSubmit.CharteredViaStations(address.addressName, latLon.first, latLon.second))
                         addressAdapter.setNewData(busSubmit.charteredViaStations)
                         updateAddAddressVisibility()
                     }
@@ -259,11 +259,11 @@ class BusSubmitFragment : BaseFragment<SubmitViewModel>() {
     private fun showTimePicker(hours: List<SubmitFragment.Companion.Option>, minutes: List<SubmitFragment.Companion.Option>,
                                checkedHour: Int = 0, checkedMinute: Int = 0,
                                callback: (Int, Int) -> Unit) {
-        // options1 indexes hours and options2 indexes minutes. With the defaults the wheels open
+        // hour indexes hours and minute indexes minutes. With the defaults the wheels open
         // at 00:00 and wrap around at both ends.
         DialogFactory
-            .createPickerBuilder(requireContext()) { options1: Int, options2: Int, _: Int, _: View? ->
-                callback(options1, options2)
+            .createPickerBuilder(requireContext()) { hour: Int, minute: Int, _: Int, _: View? ->
+                callback(hour, minute)
             }.apply {
                 setCyclic(true, true, true)
                 setSelectOptions(checkedHour, checkedMinute)
@@ -277,11 +277,11 @@ class BusSubmitFragment : BaseFragment<SubmitViewModel>() {
     /**
      * 转换坐标
      * @receiver String
-     * @param y String
+     * @param longitude String
      * @return Pair<String, String>
      */
-    private fun String?.convertCoordinate(y: String?): Pair<String, String> {
-        val coordinate = CoordinateConverter.convert(this?.toDouble() ?: 0.0, y?.toDouble() ?: 0.0)
+    private fun String?.convertCoordinate(longitude: String?): Pair<String, String> {
+        val coordinate = CoordinateConverter.convert(this?.toDouble() ?: 0.0, longitude?.toDouble() ?: 0.0)
         return coordinate[1].toString() to coordinate[0].toString()
     }
 
@@ -305,8 +305,8 @@ class BusSubmitFragment : BaseFragment<SubmitViewModel>() {
     }
 
     private fun onStartTimeClick(v: View) {
-        showTimePicker(hours, minutes) { options1: Int, options2: Int ->
-            val time = "${hours[options1]}:${minutes[options2]}"
+        showTimePicker(hours, minutes) { hour: Int, minute: Int ->
+            val time = "${hours[hour]}:${minutes[minute]}"
             requireView().findViewById<TextView>(R.id.tv_start_time).text = time
             busSubmit.departureTime = time
             // Choosing a new start time clears the return time, so a return time is only kept
@@ -321,8 +321,8 @@ class BusSubmitFragment : BaseFragment<SubmitViewModel>() {
     }
 
     private fun onBackTimeClick(v: View) {
-        showTimePicker(hours, minutes) { options1: Int, options2: Int ->
-            val time = "${hours[options1]}:${minutes[options2]}"
+        showTimePicker(hours, minutes) { hour: Int, minute: Int ->
+            val time = "${hours[hour]}:${minutes[minute]}"
 
             // 判断返回时间应比用车时间大
             if (startTimeMillis < timeFormat.parse(time).time) {

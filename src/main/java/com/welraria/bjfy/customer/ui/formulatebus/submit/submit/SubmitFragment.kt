@@ -114,21 +114,21 @@ class SubmitFragment : BaseFragment<SubmitViewModel>() {
 
     private fun onArriveTimeClick(view: View) {
         // 到达时间
-        showPicker(hours, minutes, arriveTimeIndex[0], arriveTimeIndex[1]) { hour: Int, minutes: Int ->
-            arriveTime = "${hours[hour]}:${this.minutes[minutes]}"
+        showPicker(hours, minutes, arriveTimeIndex[0], arriveTimeIndex[1]) { hour: Int, minute: Int ->
+            arriveTime = "${hours[hour]}:${minutes[minute]}"
             tv_arrive_time.text = arriveTime
             arriveTimeIndex[0] = hour
-            arriveTimeIndex[1] = minutes
+            arriveTimeIndex[1] = minute
         }
     }
 
     private fun onBackTimeClick(view: View) {
         // 返回时间
-        showPicker(hours, minutes, backTimeIndex[0], backTimeIndex[1]) { hour: Int, minutes: Int ->
-            backTime = "${hours[hour]}:${this.minutes[minutes]}"
+        showPicker(hours, minutes, backTimeIndex[0], backTimeIndex[1]) { hour: Int, minute: Int ->
+            backTime = "${hours[hour]}:${minutes[minute]}"
             tv_back_time.text = backTime
             backTimeIndex[0] = hour
-            backTimeIndex[1] = minutes
+            backTimeIndex[1] = minute
         }
     }
 
@@ -186,20 +186,20 @@ class SubmitFragment : BaseFragment<SubmitViewModel>() {
         initIndex2: Int = 0,
         callback: (index1: Int, index2: Int) -> Unit
     ) {
-        val dialog = DialogFactory.createPickerBuilder(requireContext(),
+        val builder = DialogFactory.createPickerBuilder(requireContext(),
             { options1, options2, options3, v ->
                 callback(options1, options2)
             }
         )
         if (option2 == null) {
-            dialog.setCyclic(false, false, false)
-            dialog.setSelectOptions(initIndex1)
+            builder.setCyclic(false, false, false)
+            builder.setSelectOptions(initIndex1)
         } else {
-            dialog.setCyclic(true, true, true)
-            dialog.setSelectOptions(initIndex1, initIndex2)
-            dialog.setLabels("", "", "")
+            builder.setCyclic(true, true, true)
+            builder.setSelectOptions(initIndex1, initIndex2)
+            builder.setLabels("", "", "")
         }
-        val pickerView = dialog.build()
+        val pickerView = builder.build()
         if (option2 == null) {
             pickerView.setPicker(option1)
         } else {

@@ -144,8 +144,8 @@ class BusinessActivity : PlainActivity<NfcChargeViewModel>(R.string.title_busine
                 if (reply.result == 0) onLoaded() else showTips("圈存失败", "卡片未写入，请重新贴卡后再试")
             } else {
                 val commands = reply.capduList.orEmpty()
-                val answers = CardReader().readRecords(tag, commands.map { command -> command.apdu }).orEmpty()
-                loadOrder(orderId, reply.taskIndex, answers.mapIndexed { i, apdu -> WriteCardBean(commands[i].index, apdu) })
+                val cardAnswers = CardReader().readRecords(tag, commands.map { command -> command.apdu }).orEmpty()
+                loadOrder(orderId, reply.taskIndex, cardAnswers.mapIndexed { i, apdu -> WriteCardBean(commands[i].index, apdu) })
             }
         }, {
             CardReader().readRecords(tag, null)
