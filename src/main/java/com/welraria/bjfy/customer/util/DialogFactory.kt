@@ -437,7 +437,7 @@ object DialogFactory {
         selectedList: ArrayList<CalendarDate>,
         ticketLeftList: ArrayList<TicketLeftInfo>,
         reallyCanBuy: Boolean,
-        multiSelSelCall: (ArrayList<CalendarDate>) -> Unit
+        multiSelCall: (ArrayList<CalendarDate>) -> Unit
     ) {
         val rangePopView = RangePopView(context)
         rangePopView.setCanBuyNext(!reallyCanBuy)
@@ -458,7 +458,7 @@ object DialogFactory {
             maxDate.get(Calendar.MONTH)+1,//endM
             maxDate.get(Calendar.DAY_OF_MONTH)//endD
         )
-        rangePopView.setMultiSelSelCall(multiSelSelCall)
+        rangePopView.setMultiSelCall(multiSelCall)
         rangePopView.setCurSelDate(selDate)
         // 设置默认被选中的日期列表
         if (selectedList.isNotEmpty()) {

@@ -19,7 +19,7 @@ class RangePopView(context: Context) : BottomPopupView(context), CalendarView.On
     private var canBuyNext = true
     private var selectMode = 2
     private var range = IntArray(6) { -1 }
-    private var multiSelSelCall: ((ArrayList<CalendarDate>) -> Unit)? = null
+    private var multiSelCall: ((ArrayList<CalendarDate>) -> Unit)? = null
     private var curSelDate = Date()
     private var selectedList = arrayListOf<CalendarDate>()
     private var ticketLeftList = arrayListOf<TicketLeftInfo>()
@@ -39,8 +39,8 @@ class RangePopView(context: Context) : BottomPopupView(context), CalendarView.On
         range = intArrayOf(startYear, startMonth, startDay, endYear, endMonth, endDay)
     }
 
-    fun setMultiSelSelCall(multiSelSelCall: (ArrayList<CalendarDate>) -> Unit) {
-        this.multiSelSelCall = multiSelSelCall
+    fun setMultiSelCall(multiSelCall: (ArrayList<CalendarDate>) -> Unit) {
+        this.multiSelCall = multiSelCall
     }
 
     fun setCurSelDate(selDate: Date) {
@@ -73,7 +73,7 @@ class RangePopView(context: Context) : BottomPopupView(context), CalendarView.On
         ivPreMonth.setOnClickListener { mCalendarView.scrollToPre(true) }
         ivNextMonth.setOnClickListener { mCalendarView.scrollToNext(true) }
         tvConfirm.setOnClickListener {
-            multiSelSelCall?.invoke(ArrayList(mCalendarView.selectedDays))
+            multiSelCall?.invoke(ArrayList(mCalendarView.selectedDays))
             dismiss()
         }
     }
